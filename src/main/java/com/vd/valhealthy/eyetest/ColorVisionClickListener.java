@@ -1,0 +1,33 @@
+package com.vd.valhealthy.eyetest;
+
+import android.view.View;
+
+final class ColorVisionClickListener implements View.OnClickListener {
+
+    final ColorVisionTestActivity activity;
+
+    ColorVisionClickListener(ColorVisionTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Buttons a, b and c map to columns 1, 2 and 3. Any other view id keeps 0 and reads column
+        // 0.
+        int index = 0;
+        switch (paramView.getId()) {
+          case R.id.colorvision_btn_a:
+              index = 1;
+              break;
+          case R.id.colorvision_btn_b:
+              index = 2;
+              break;
+          case R.id.colorvision_btn_c:
+              index = 3;
+              break;
+        }
+        // The value comes from the current pictureIndex row before showQuestion is called.
+        activity.recordAnswer(ColorVisionTestActivity.valueTable[activity.pictureIndex][index]);
+        activity.showQuestion();
+    }
+}

@@ -1,0 +1,29 @@
+package com.vd.valhealthy.eyetest;
+
+import android.view.View;
+
+//删除记录表中的行
+final class DeleteClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final EyeTestRecordAdapter adapter;
+
+    DeleteClickListener(EyeTestRecordAdapter eyetestrecordadapter){
+        adapter = eyetestrecordadapter;
+    }
+
+    public final void onClick(View view)
+    {
+        ViewHolder viewholder = EyeTestRecordAdapter.findHolder(view);
+        EyeTestDatabase eyetestdatabase = EyeTestDatabase.getInstance();
+        // The shown date text is used as the database id, matching the timestamp the record was
+        // saved under.
+        String s = String.valueOf(viewholder.dateView.getText());
+        eyetestdatabase.deleteRecord(s);
+        // Removes by the position stored in the holder, then redraws the list.
+        adapter.records.remove(viewholder.position);
+        adapter.notifyDataSetChanged();
+
+    }
+}

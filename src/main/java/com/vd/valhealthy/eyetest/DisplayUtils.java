@@ -1,0 +1,110 @@
+package com.vd.valhealthy.eyetest;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.util.DisplayMetrics;
+
+public final class DisplayUtils
+{
+    private static PointF cachedScale = null;
+
+    /**
+     * Levels 0 to 13 map to rising scales. Any other level falls back to 0.1, the same as level 1.
+     */
+    public static float getScaleForLevel( int level)
+    {
+        switch (level){
+            case 0:
+                return 0.05f;
+            case 1:
+                return 0.1f;
+            case 2:
+                return 0.12f;
+            case 3:
+                return 0.15f;
+            case 4:
+                return 0.2f;
+            case 5:
+                return 0.25f;
+            case 6:
+                return 0.3f;
+            case 7:
+                return 0.4f;
+            case 8:
+                return 0.5f;
+            case 9:
+                return 0.6f;
+            case 10:
+                return 0.8f;
+            case 11:
+                return 1.0f;
+            case 12:
+                return 1.2f;
+            case 13:
+                return 1.5f;
+        }
+        return 0.1f;
+    }
+
+    /**
+     * Index 1 or 2 selects its own drawable. Any other index gets the default.
+     */
+    public static int getDrawableForIndex(int i)
+    {
+        int j = 0x7f0b0017;
+        switch(i)
+        {
+        case 1:
+            j = 0x7f0b0018;
+            break;
+
+        case 2:
+            j = 0x7f0b0019;
+            break;
+        }
+        return j;
+    }
+    //等级1对应4.0，每升一级加0.1
+    public static float getTextSizeForLevel(int i)
+    {
+        // For example, level 5 gives 4.0 + 0.1 * 4 = 4.4.
+        return 4F + 0.1F * (i - 1F);
+    }
+
+    /**
+     * Scaling is applied before rotation. The result is a new bitmap built with filtering on.
+     */
+    public static Bitmap rotateAndScale(Bitmap bitmap, float f, float f1, int i)
+    {
+        int j = bitmap.getWidth();
+        int k = bitmap.getHeight();
+        Matrix matrix = new Matrix();
+        matrix.postScale(f, f1);
+        matrix.postRotate(i);
+        return Bitmap.createBitmap(bitmap, 0, 0, j, k, matrix, true);
+    }
+
+    public static PointF getScreenScale(Activity activity)
+    {
+        PointF pointf;
+        float f;
+        float f1;
+        // Computed once from the first activity passed in and reused after that. The factor is dpi
+        // over 300, so 450 xdpi gives 1.5.
+        if(cachedScale != null)
+        {
+            pointf = cachedScale;
+        } else
+        {
+            DisplayMetrics displaymetrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+            f = displaymetrics.xdpi / 300F;
+            f1 = displaymetrics.ydpi / 300F;
+            pointf = new PointF(f, f1);
+            cachedScale = pointf;
+        }
+        return pointf;
+    }
+}

@@ -1,0 +1,41 @@
+package com.vd.valhealthy.eyetest;
+
+import android.view.View;
+
+final class EyeCareClickListener implements View.OnClickListener {
+
+    final EyeCareMainActivity activity;
+
+    EyeCareClickListener(EyeCareMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+          case R.id.eyecare_main_stop:
+            // Stop sends operation 5 and continue sends operation 4. Both refresh at once and post
+            // no delayed message.
+            activity.sendOperation(Integer.valueOf(5));
+            activity.refreshView();
+            break;
+          case R.id.eyecare_main_continue:
+            activity.sendOperation(Integer.valueOf(4));
+            activity.refreshView();
+            break;
+          case R.id.eyecare_main_play:
+            // stateFlag chooses between operation 1 with the plain background and operation 2 with
+            // the pause background. The flag itself is not changed here.
+            if (SessionState.stateFlag) {
+                activity.sendOperation(Integer.valueOf(1));
+                activity.playButton.setBackgroundResource(R.drawable.touchbg_button);
+            } else {
+                activity.sendOperation(Integer.valueOf(2));
+                activity.playButton.setBackgroundResource(R.drawable.touchbg_button_pause);
+            }
+            // Message 100 makes EyeCareHandler call refreshView again one second later.
+            activity.handler.sendEmptyMessageDelayed(100, 1000L);
+            break;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.vd.valhealthy.eyetest;
+
+import android.view.View;
+
+final class EyeTestClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final EyeTestActivity activity;
+    EyeTestClickListener(EyeTestActivity eyetestactivity)
+    {
+        activity = eyetestactivity;
+
+    }
+
+    public final void onClick(View view)
+    {
+        // Options map to 1 left, 2 up, 3 down and 4 right. Any other view gives -1.
+        int i = 5;
+        switch(view.getId())
+        {
+        default:
+            i = -1;
+            break;
+
+        case R.id.choice_optionleft:
+            i = 1;
+            break;
+
+        case R.id.choice_optionup:
+            i = 2;
+            break;
+
+        case R.id.choice_optiondown:
+            i = 3;
+            break;
+
+        case R.id.choice_optionright:
+            i = 4;
+            break;
+        }
+//        判断用户是否正确的点击到正确的选项
+        boolean flag=EyeTestActivity.isCurrentAnswer(i);
+
+        // Two correct answers at a level raise the level by one and clear both counts. Passing
+        // level 13 or above shows the result instead of a chart.
+        if(flag)
+        {
+            EyeTestActivity.correctCount++;
+            if(EyeTestActivity.correctCount >= 2)
+            {
+                EyeTestActivity.wrongCount = 0;
+                EyeTestActivity.correctCount = 0;
+                if(EyeTestActivity.level >= 13)
+                {
+                    activity.showResult();
+                    flag = true;
+                } else
+                {
+                    flag = false;
+                }
+                EyeTestActivity.level++;
+            } else
+            {
+                flag = false;
+            }
+        } else
+        {
+            // Two wrong answers end the test. The wrong count is cleared only when a level is
+            // passed.
+            EyeTestActivity.wrongCount = 1 + EyeTestActivity.wrongCount;
+            if(EyeTestActivity.wrongCount >= 2)
+            {
+                activity.showResult();
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+        }
+        // From here on, flag means the result was shown. Otherwise the chart for the current level
+        // is drawn, which may be the new level.
+        if(!flag)
+            activity.showChart(EyeTestActivity.level);
+
+    }
+}

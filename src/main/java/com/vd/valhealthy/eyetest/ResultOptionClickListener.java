@@ -1,0 +1,58 @@
+package com.vd.valhealthy.eyetest;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+//    结果弹窗的按钮监听，保存测试记录
+final class ResultOptionClickListener
+        implements View.OnClickListener
+{
+
+    final EyetestResultActivity activity;
+
+    ResultOptionClickListener(EyetestResultActivity activity1)
+    {
+        activity = activity1;
+    }
+
+    public final void onClick(View view)
+    {
+
+        activity.popup.dismiss();
+        // Left is 0, right 1 and cancel 2. Any other id counts as left. The value is stored in the
+        // eye column.
+        byte byte0;
+        switch (view.getId())
+        {
+        case R.id.popup_result_btnleft:
+            byte0 = 0;
+            break;
+
+        case R.id.popup_result_btnright:
+            byte0 = 1;
+            break;
+
+        case R.id.popup_result_btncancel:
+            byte0 = 2;
+            break;
+
+        default:
+            byte0 = 0;
+            break;
+        }
+        View view1 = activity.findViewById(R.id.rb_btnlevel);
+        // Disabled once the result has been saved.
+        view1.setEnabled(false);
+        // The timestamp becomes the record id, which is the primary key. It has one-second
+        // resolution.
+        String s = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
+        EyeTestDatabase eyetestdatabase = EyeTestDatabase.getInstance();
+        eyetestdatabase.insertRecord(s, byte0, EyetestResultActivity.capacity);
+        Toast.makeText(activity, R.string.app_eyetest_recordsaved, 0).show();
+
+
+    }
+}
