@@ -12,17 +12,17 @@ final class ColorVisionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        // Buttons a, b and c map to columns 1, 2 and 3. Any other view id keeps 0 and reads column
-        // 0.
+        // Buttons 2, 3 and 4 map to columns 1, 2 and 3. Button 1, or any other view id, keeps 0
+        // and reads column 0.
         int index = 0;
         switch (paramView.getId()) {
-          case R.id.colorvision_btn_a:
+          case R.id.colorvision_choice_button2:
               index = 1;
               break;
-          case R.id.colorvision_btn_b:
+          case R.id.colorvision_choice_button3:
               index = 2;
               break;
-          case R.id.colorvision_btn_c:
+          case R.id.colorvision_choice_button4:
               index = 3;
               break;
         }

@@ -13,17 +13,17 @@ final class EyeCareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-          case R.id.eyecare_main_stop:
-            // Stop sends operation 5 and continue sends operation 4. Both refresh at once and post
+          case R.id.sports_cool_previous:
+            // Previous sends operation 5 and next sends operation 4. Both refresh at once and post
             // no delayed message.
             activity.sendOperation(Integer.valueOf(5));
             activity.refreshView();
             break;
-          case R.id.eyecare_main_continue:
+          case R.id.sports_cool_next:
             activity.sendOperation(Integer.valueOf(4));
             activity.refreshView();
             break;
-          case R.id.eyecare_main_play:
+          case R.id.sports_cool_play:
             // stateFlag chooses between operation 1 with the plain background and operation 2 with
             // the pause background. The flag itself is not changed here.
             if (SessionState.stateFlag) {

@@ -114,7 +114,7 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		countText		= (TextView)findViewById(R.id.sports_cool_text);
 		serviceIntent	= new Intent( this, EyeCarePlayService.class);
 		handler			= new EyeCareHandler( this);
-		progressThread	= new EyeCareTimerThread( this);
+		progressThread	= new EyeCareTimerThread( this, (byte) 0);
 		// Started once per create. onDestroy only clears its running flag and does not wait for
 		// it.
 		progressThread.start();

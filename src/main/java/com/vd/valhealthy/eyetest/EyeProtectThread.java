@@ -20,7 +20,7 @@ final class EyeProtectThread extends Thread
     {
         while(running)
         {
-            activity.handler.sendEmptyMessage(100);
+            activity.refreshTimeHandler.sendEmptyMessage(100);
             try
             {
                 sleep(1000L);

@@ -15,7 +15,8 @@ final class EyeTestClickListener
 
     public final void onClick(View view)
     {
-        // Options map to 1 left, 2 up, 3 down and 4 right. Any other view gives -1.
+        // Each button gives the code showChart draws at its rotation: 0° 3, 90° 2, 180° 4 and
+        // 270° 1. Any other view, not sure among them, gives -1.
         int i = 5;
         switch(view.getId())
         {
@@ -23,19 +24,19 @@ final class EyeTestClickListener
             i = -1;
             break;
 
-        case R.id.choice_optionleft:
+        case R.id.layout_eyetest_direction_270:
             i = 1;
             break;
 
-        case R.id.choice_optionup:
+        case R.id.layout_eyetest_direction_90:
             i = 2;
             break;
 
-        case R.id.choice_optiondown:
+        case R.id.layout_eyetest_direction_0:
             i = 3;
             break;
 
-        case R.id.choice_optionright:
+        case R.id.layout_eyetest_direction_180:
             i = 4;
             break;
         }

@@ -41,7 +41,7 @@ public class EyetestResultActivity extends WindowHelper implements
 			// 弹出选项列表框
 			popup = new ResultPopupWindow(this, popupListener, resScale);
 			// A new popup is built on every click and shown centred over the base layout.
-			popup.showAtLocation(findViewById(R.id.layout_eyetest_result_base), Gravity.CENTER, 0, 0);
+			popup.showAtLocation((View) findViewById(R.id.layout_eyetest_result_base), Gravity.CENTER, 0, 0);
 			break;
 
 		case R.id.layout_eyetest_result_btn_retest:

@@ -43,7 +43,7 @@ final class ResultOptionClickListener
             byte0 = 0;
             break;
         }
-        View view1 = activity.findViewById(R.id.rb_btnlevel);
+        View view1 = activity.findViewById(R.id.layout_eyetest_result_btn_options);
         // Disabled once the result has been saved.
         view1.setEnabled(false);
         // The timestamp becomes the record id, which is the primary key. It has one-second
