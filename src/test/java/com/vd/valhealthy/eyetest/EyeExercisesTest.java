@@ -147,6 +147,8 @@ public class EyeExercisesTest {
 		waitForTheScreen();
 		assertEquals("Step 1: Zanzhu points", title());
 
+		screen.get().findViewById(R.id.header_backaction).performClick();
+		assertTrue(screen.get().isFinishing());
 		screen.destroy();
 		assertEquals(EyeCarePlayService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 	}
