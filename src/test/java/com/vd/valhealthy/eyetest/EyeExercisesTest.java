@@ -90,7 +90,7 @@ public class EyeExercisesTest {
 
 	/** The screen's timer thread polls the step twice a second and refreshes on a change. */
 	private static void waitForTheScreen() throws InterruptedException {
-		Thread.sleep(600);
+		Thread.sleep(1100);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

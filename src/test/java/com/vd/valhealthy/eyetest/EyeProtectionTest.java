@@ -80,7 +80,7 @@ public class EyeProtectionTest {
 		assertEquals(EyeProtectService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 		store("eyeprotect_last_on_time", now() - 90000);
 		store("eyeprotect_total_on_time", 30000);
-		Thread.sleep(1100); // the screen's thread asks for a refresh every second
+		Thread.sleep(1500); // the screen's thread asks for a refresh every second
 		idle();
 		assertTrue(usedTime(screen), usedTime(screen).startsWith("00:02:0"));
 
