@@ -1,10 +1,13 @@
 package com.vd.valhealthy.eyetest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,6 +83,18 @@ public class ColorVisionTest {
 		assertTrue(test.isFinishing());
 	}
 
+	/** A finger's tap on the screen at the view's middle height, the given part across it. */
+	private void tap(View view, float across) {
+		shadowOf(Looper.getMainLooper()).idle(); // lays out the screen as shown
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() * across, y = at[1] + view.getHeight() / 2f;
+		View screen = test.getWindow().getDecorView();
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle(); // the click runs after the finger lifts
+	}
+
 	@Test
 	public void helpAndBack() {
 		test.findViewById(R.id.header_helpaction).performClick();
@@ -112,6 +127,14 @@ public class ColorVisionTest {
 			answer(true);
 		}
 		assertEquals(List.of("Your colour vision is normal."), resultLines());
+		// The result panel covers the answers: a tap where one lies changes nothing, OK closes.
+		// Answers are tapped at their far end, clear of OK, which lies across the third one here.
+		for (int button : BUTTONS)
+			tap(test.findViewById(button), 0.95f);
+		assertEquals(List.of("Your colour vision is normal."), resultLines());
+		assertFalse(test.isFinishing());
+		tap(test.findViewById(R.id.colorvision_ok_back), 0.5f);
+		assertTrue(test.isFinishing());
 	}
 
 	@Test

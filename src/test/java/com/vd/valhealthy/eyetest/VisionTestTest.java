@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -26,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /** Vision test: menu, test, result and saving, history, options. */
@@ -177,6 +182,55 @@ public class VisionTestTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w914dp-h411dp-land-xxhdpi")
+	public void aDenseLandscapeScreenKeepsTheControlsApartAndTheChartItsSize() throws Exception {
+		// The app measures the screen once per run; this screen stands for a new run.
+		Field measured = DisplayUtils.class.getDeclaredField("cachedScale");
+		measured.setAccessible(true);
+		measured.set(null, null);
+		EyeTestActivity test = beginTest();
+		shadowOf(Looper.getMainLooper()).idle();
+		DisplayMetrics screen = test.getResources().getDisplayMetrics();
+		// Level 1 is 17 mm wide on every screen, as at mdpi.
+		assertEquals(17, chart(test).getWidth() / screen.xdpi * 25.4, 0.5);
+		Rect chartArea = bounds(test, R.id.layout_eyetest_test_image_chart);
+		Rect close = bounds(test, R.id.layout_bottombar_btn_close);
+		Rect[] answers = { bounds(test, R.id.layout_eyetest_direction_270), bounds(test, R.id.layout_eyetest_direction_0),
+				bounds(test, R.id.layout_eyetest_direction_180), bounds(test, R.id.layout_eyetest_direction_90),
+				bounds(test, R.id.layout_eyetest_direction_not_sure) };
+		assertApartInARow(screen, answers);
+		for (Rect answer : answers)
+			assertTrue(chartArea.bottom <= answer.top && answer.bottom <= close.top);
+
+		EyetestResultActivity result = Robolectric.buildActivity(EyetestResultActivity.class,
+				new Intent().putExtra("eyetest_cap", 5)).setup().get();
+		result.findViewById(R.id.layout_eyetest_result_btn_options).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		View popup = result.popup.getContentView();
+		assertApartInARow(screen, bounds(popup.findViewById(R.id.popup_result_btnleft)),
+				bounds(popup.findViewById(R.id.popup_result_btnright)), bounds(popup.findViewById(R.id.popup_result_btncancel)));
+	}
+
+	private static Rect bounds(Activity activity, int viewId) {
+		return bounds(activity.findViewById(viewId));
+	}
+
+	private static Rect bounds(View view) {
+		int[] at = new int[2];
+		view.getLocationOnScreen(at);
+		return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+	}
+
+	/** Each view lies right of the one before it, and all lie on the screen. */
+	private static void assertApartInARow(DisplayMetrics screen, Rect... views) {
+		for (int i = 0; i < views.length; i++) {
+			assertTrue(views[i].left >= 0 && views[i].right <= screen.widthPixels && views[i].bottom <= screen.heightPixels);
+			if (i > 0)
+				assertTrue(views[i - 1].right <= views[i].left);
+		}
+	}
+
+	@Test
 	public void historyListsNewestFirstAndDeletes() {
 		EyeTestDatabase.insertRecord("2026-01-05 10:00:00", 0, 5);
 		EyeTestDatabase.insertRecord("2026-02-05 10:00:00", 2, 0);
@@ -208,7 +262,7 @@ public class VisionTestTest {
 		ListPreference display = (ListPreference) settings.getPreferenceScreen().findPreference("eyetest_type_display");
 		ListPreference value = (ListPreference) settings.getPreferenceScreen().findPreference("eyetest_type_value");
 		assertEquals("E chart", display.getSummary().toString());
-		assertEquals("Decimal (0.05 to 1.5)", value.getSummary().toString());
+		assertEquals("Decimal (0.1 to 1.5)", value.getSummary().toString());
 		// A person taps each list on the screen and picks its second entry.
 		ListView rows = (ListView) ((ViewGroup) settings.getView()).getChildAt(0);
 		for (int row = 0; row < 2; row++) {
@@ -218,7 +272,7 @@ public class VisionTestTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("C chart", display.getSummary().toString());
-		assertEquals("5-point (4.0 to 5.3)", value.getSummary().toString());
+		assertEquals("5-point (4.0 to 5.2)", value.getSummary().toString());
 
 		EyeTestActivity test = beginTest();
 		assertEquals("4.0", text(test, R.id.layout_eyetest_txt_value));
