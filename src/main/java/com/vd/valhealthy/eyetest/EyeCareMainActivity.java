@@ -115,8 +115,7 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		serviceIntent	= new Intent( this, EyeCarePlayService.class);
 		handler			= new EyeCareHandler( this);
 		progressThread	= new EyeCareTimerThread( this, (byte) 0);
-		// Started once per create. onDestroy only clears its running flag and does not wait for
-		// it.
+		// Started once per create. onDestroy clears its running flag, wakes it and waits for it.
 		progressThread.start();
 	
 		bindClick( R.id.sports_cool_previous, buttonClickListener);
@@ -141,8 +140,16 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		super.onDestroy();
 		if( progressThread != null) {
 			progressThread.running	= false;
+			progressThread.interrupt();
+			try {
+				progressThread.join();
+			} catch ( InterruptedException e) {
+				e.printStackTrace();
+			}
 			progressThread			= null;
 		}	
+		// A refresh still queued, such as the one a play tap posts, would find the views below null.
+		handler.removeMessages( 100);
 		if( serviceIntent != null) {
 			// Stopping the service here keeps playback from outliving the screen.
 			stopService( serviceIntent);

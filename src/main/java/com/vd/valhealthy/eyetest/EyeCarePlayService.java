@@ -48,6 +48,7 @@ public class EyeCarePlayService extends Service implements OnCompletionListener 
 	 */
 	private void playTrack( int nOperation) {
 		if( SessionState.altStateFlag == false && player != null) {
+			player.release();
 			player	= MediaPlayer.create( this, SportsLevels.getCurrentSubtitle().intValue());
 			SessionState.altStateFlag	= true;
 		}
@@ -61,6 +62,8 @@ public class EyeCarePlayService extends Service implements OnCompletionListener 
 				player.reset();
 			if( nOperation >=0 && nOperation < SportsLevels.getLevelCount()) {
 				Log.d( "EyeCarePlayService", String.valueOf( SessionState.currentLevel));
+				if ( player != null)
+					player.release();
 				player	= MediaPlayer.create( this, SportsLevels.getCurrentSubtitle().intValue());
 				player.start();
 				player.setOnCompletionListener( this);

@@ -208,12 +208,20 @@ public class EyeProtectActivity extends FragmentHelper implements View.OnClickLi
 		super.onDestroy();
 
 		if (timerThread != null) {
-			// Only the flag is cleared and the thread is not joined, so it can still be running
-			// when the fields below are set to null.
+			// The thread is woken and waited for, so it sends nothing once the fields below are
+			// null.
 			timerThread.running = false;
+			timerThread.interrupt();
+			try {
+				timerThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
 			timerThread = null;
 		}
 
+		// A refresh the thread queued before it stopped would find the fields below null.
+		refreshTimeHandler.removeMessages(100);
 		timeText = null;
 		sp = null;
 		refreshTimeHandler = null;

@@ -85,7 +85,7 @@ public final class EyeTestDatabase extends SQLiteOpenHelper
 
     public final void onUpgrade(SQLiteDatabase sqlitedatabase, int oldVersion, int newVersion)
     {
-        sqlitedatabase.execSQL("drop talbe if existstb_vd_eyetest");
+        sqlitedatabase.execSQL("drop table if exists tb_vd_eyetest");
         sqlitedatabase.execSQL(" create table if not exists tb_vd_eyetest( id text primary key not null, eye integer(8) not null ,info integer(8) not null)");
     }
 }

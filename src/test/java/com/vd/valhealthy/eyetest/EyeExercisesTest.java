@@ -115,9 +115,11 @@ public class EyeExercisesTest {
 		assertEquals(R.drawable.sports_cool_pause, background(R.id.sports_cool_play));
 		assertFalse(screen.get().findViewById(R.id.sports_cool_previous).isEnabled());
 
+		MediaPlayer relax = player();
 		press(R.id.sports_cool_next);
 		assertEquals(2, SessionState.currentLevel.intValue());
 		assertPlaying(R.raw.step1_cuanzhuxue);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(relax).getState());
 		waitForTheScreen();
 		assertEquals("Step 1: Zanzhu points", title());
 		assertEquals("Press the inner ends of the eyebrows with your thumbs and rub in circles.",
@@ -183,5 +185,15 @@ public class EyeExercisesTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TRACK_MILLIS));
 		assertEquals(0, SessionState.currentLevel.intValue());
 		assertFalse(player().isPlaying());
+	}
+
+	@Test
+	public void leavingRightAfterPlayStopsTheScreensRefreshes() throws Exception {
+		press(R.id.sports_cool_play);
+		EyeCareTimerThread thread = screen.get().progressThread;
+		screen.get().findViewById(R.id.header_backaction).performClick();
+		screen.destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(thread.isAlive());
 	}
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -107,6 +108,17 @@ public class EyeProtectionTest {
 		assertEquals(3, shadowOf(screen).getNextStartedActivity().getIntExtra("extra_help_type", -1));
 		screen.findViewById(R.id.layout_bottombar_btn_close).performClick();
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void closingTheScreenWithARefreshQueuedStopsItsThread() throws InterruptedException {
+		ActivityController<EyeProtectActivity> screen = Robolectric.buildActivity(EyeProtectActivity.class).setup();
+		EyeProtectThread thread = screen.get().timerThread;
+		Thread.sleep(1100); // the thread has asked for another refresh
+		screen.get().findViewById(R.id.layout_bottombar_btn_close).performClick();
+		screen.pause().stop().destroy();
+		idle();
+		assertFalse(thread.isAlive());
 	}
 
 	@Test

@@ -254,6 +254,16 @@ public class VisionTestTest {
 	}
 
 	@Test
+	public void upgradingTheDatabaseStartsAnEmptyTable() {
+		EyeTestDatabase.insertRecord("2026-01-05 10:00:00", 0, 5);
+		EyeTestDatabase database = EyeTestDatabase.getInstance();
+		database.onUpgrade(database.getWritableDatabase(), 1, 2);
+		assertTrue(EyeTestDatabase.queryAll().isEmpty());
+		EyeTestDatabase.insertRecord("2026-01-05 10:00:00", 1, 5);
+		assertEquals(1, EyeTestDatabase.queryAll().size());
+	}
+
+	@Test
 	public void optionsShowTheChoiceAndChangeTheNextTest() {
 		EyetestMenuActivity menu = open(EyetestMenuActivity.class, click(mainMenu, R.id.mainmenu_btn_eyetest));
 		EyetestSettingActivityV4 options = open(EyetestSettingActivityV4.class, click(menu, R.id.layout_eyetest_btn_set_option));
