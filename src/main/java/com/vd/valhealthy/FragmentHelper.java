@@ -33,7 +33,7 @@ public class FragmentHelper extends FragmentActivity {
 	public static void scaleViewSize (Activity activity, int viewId, int widthRes, int heightRes)
 	{
 		Resources res = activity.getResources ();
-		View view = (View) activity.findViewById (viewId);
+		View view = activity.findViewById (viewId);
 		// This cast throws unless the view's parent is a RelativeLayout.
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams ();
 		// A resource id of 0 or less leaves that axis unchanged.

@@ -32,7 +32,7 @@ public class WindowHelper extends Activity {
 	public static void scaleViewSize (Activity activity, int viewId, int widthRes, int heightRes)
 	{
 		Resources res = activity.getResources ();
-		View view = (View) activity.findViewById (viewId);
+		View view = activity.findViewById (viewId);
 		// The view must be a child of a RelativeLayout, or this cast throws.
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams ();
 		if (widthRes > 0) {

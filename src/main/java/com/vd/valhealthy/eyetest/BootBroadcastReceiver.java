@@ -17,8 +17,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 		if (action.equals(Intent.ACTION_BOOT_COMPLETED)) {
-			// Mode 0 is MODE_PRIVATE.
-			SharedPreferences preferences = context.getSharedPreferences("com.vd.valhealthy.eyetest_preferences", 0);
+			SharedPreferences preferences = context.getSharedPreferences("com.vd.valhealthy.eyetest_preferences", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			if( preferences.getBoolean( "eyeprotect_autorun", true)) {
 				Intent serviceIntent = new Intent(context,EyeProtectService.class);

@@ -16,11 +16,10 @@ final class DeleteClickListener
     public final void onClick(View view)
     {
         ViewHolder viewholder = EyeTestRecordAdapter.findHolder(view);
-        EyeTestDatabase eyetestdatabase = EyeTestDatabase.getInstance();
         // The shown date text is used as the database id, matching the timestamp the record was
         // saved under.
         String s = String.valueOf(viewholder.dateView.getText());
-        eyetestdatabase.deleteRecord(s);
+        EyeTestDatabase.deleteRecord(s);
         // Removes by the position stored in the holder, then redraws the list.
         adapter.records.remove(viewholder.position);
         adapter.notifyDataSetChanged();

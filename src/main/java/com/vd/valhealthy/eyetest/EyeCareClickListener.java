@@ -16,21 +16,21 @@ final class EyeCareClickListener implements View.OnClickListener {
           case R.id.sports_cool_previous:
             // Previous sends operation 5 and next sends operation 4. Both refresh at once and post
             // no delayed message.
-            activity.sendOperation(Integer.valueOf(5));
+            activity.sendOperation(5);
             activity.refreshView();
             break;
           case R.id.sports_cool_next:
-            activity.sendOperation(Integer.valueOf(4));
+            activity.sendOperation(4);
             activity.refreshView();
             break;
           case R.id.sports_cool_play:
             // stateFlag chooses between operation 1 with the plain background and operation 2 with
             // the pause background. The flag itself is not changed here.
             if (SessionState.stateFlag) {
-                activity.sendOperation(Integer.valueOf(1));
+                activity.sendOperation(1);
                 activity.playButton.setBackgroundResource(R.drawable.touchbg_button);
             } else {
-                activity.sendOperation(Integer.valueOf(2));
+                activity.sendOperation(2);
                 activity.playButton.setBackgroundResource(R.drawable.touchbg_button_pause);
             }
             // Message 100 makes EyeCareHandler call refreshView again one second later.

@@ -114,7 +114,7 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		countText		= (TextView)findViewById(R.id.sports_cool_text);
 		serviceIntent	= new Intent( this, EyeCarePlayService.class);
 		handler			= new EyeCareHandler( this);
-		progressThread	= new EyeCareTimerThread( this, (byte) 0);
+		progressThread	= new EyeCareTimerThread( this);
 		// Started once per create. onDestroy clears its running flag, wakes it and waits for it.
 		progressThread.start();
 	

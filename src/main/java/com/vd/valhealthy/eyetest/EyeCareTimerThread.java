@@ -6,16 +6,8 @@ final class EyeCareTimerThread extends Thread {
     final EyeCareMainActivity activity;
     public boolean running = true;
 
-    private EyeCareTimerThread(EyeCareMainActivity activity) {
+    EyeCareTimerThread(EyeCareMainActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is never read. It only gives the package access to the private
-     * constructor.
-     */
-    EyeCareTimerThread(EyeCareMainActivity activity, byte marker) {
-        this(activity);
     }
 
     @Override

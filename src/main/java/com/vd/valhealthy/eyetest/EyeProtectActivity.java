@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.ListPreference;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.vd.valhealthy.FragmentHelper;
@@ -101,7 +103,7 @@ public class EyeProtectActivity extends FragmentHelper implements View.OnClickLi
 		// are not capped, so past 99 the first field grows wider.
 		long min = (accuml - hour*3600)/60;
 		long sec = accuml%60;
-		timeText.setText(String.format("%02d:%02d:%02d", (int) hour, (int) min, (int) sec));
+		timeText.setText(String.format("%02d:%02d:%02d", hour, min, sec));
 
 	}
 
@@ -133,13 +135,12 @@ public class EyeProtectActivity extends FragmentHelper implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle localBundle) {
 		super.onCreate(localBundle);
-		// Must come before setContentView. 1 is the value of Window.FEATURE_NO_TITLE.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_eyeprotect_main);
 		
 		TextView localTextView = (TextView) findViewById(R.id.layout_topbar_txt_title);
 		localTextView.setText(R.string.eyeprotect_activity_title);
-		localTextView.setTextColor(-1);
+		localTextView.setTextColor(Color.WHITE);
 		findViewById(R.id.layout_bottombar_btn_back).setVisibility(View.GONE);
 		scaleViewSize(this, R.id.layout_bottombar, 0,
 				R.dimen.layout_bottombar_height);

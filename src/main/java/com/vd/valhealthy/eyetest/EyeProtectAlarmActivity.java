@@ -1,8 +1,10 @@
 package com.vd.valhealthy.eyetest;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.vd.valhealthy.WindowHelper;
@@ -49,12 +51,12 @@ public class EyeProtectAlarmActivity extends WindowHelper implements View.OnClic
 	@Override
 	protected void onCreate(Bundle localBundle) {
 		super.onCreate(localBundle);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.window_eyeprotect_alarm);
 		
 		TextView localTextView = (TextView) findViewById(R.id.layout_topbar_txt_title);
 		localTextView.setText(R.string.eyeprotect_activity_title);
-		localTextView.setTextColor(-1);
+		localTextView.setTextColor(Color.WHITE);
 		findViewById(R.id.layout_bottombar_btn_back).setVisibility(View.GONE);
 		// All three toolbar buttons are hidden, yet they are still sized and bound below. Their
 		// clicks reach only the no-op cases.

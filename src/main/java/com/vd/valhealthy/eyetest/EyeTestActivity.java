@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -161,7 +162,7 @@ public class EyeTestActivity extends WindowHelper implements View.OnClickListene
 		setContentView(R.layout.activity_eyetest_test);
 		TextView localTextView = (TextView) findViewById(R.id.layout_topbar_txt_title);
 		localTextView.setText(R.string.eyetest_screen);
-		localTextView.setTextColor(-1);
+		localTextView.setTextColor(Color.WHITE);
 		findViewById(R.id.layout_bottombar_btn_back).setVisibility(View.GONE);
 		findViewById(R.id.layout_bottombar_btn_help).setVisibility(View.GONE);
 		scaleViewSize(this, R.id.layout_bottombar, 0,

@@ -17,7 +17,7 @@ final class EyeTestClickListener
     {
         // Each button gives the code showChart draws at its rotation: 0° 3, 90° 2, 180° 4 and
         // 270° 1. Any other view, not sure among them, gives -1.
-        int i = 5;
+        int i;
         switch(view.getId())
         {
         default:

@@ -61,7 +61,7 @@ public final class EyeTestDatabase extends SQLiteOpenHelper
     public static ArrayList queryAll()
     {
         SQLiteDatabase sqlitedatabase = instance.getReadableDatabase();
-        Object obj = new ArrayList();
+        ArrayList records = new ArrayList();
         // Newest first. The ids are "yyyy-MM-dd HH:mm:ss" strings, so sorting them as text matches
         // time order.
         Cursor cursor = sqlitedatabase.rawQuery(" select * from tb_vd_eyetest order by id desc", new String[0]);
@@ -71,10 +71,10 @@ public final class EyeTestDatabase extends SQLiteOpenHelper
             bptestrecord.setRecordId(cursor.getString(cursor.getColumnIndex("id")));
             bptestrecord.setEye(cursor.getInt(cursor.getColumnIndex("eye")));
             bptestrecord.setInfo(cursor.getInt(cursor.getColumnIndex("info")));
-            ((ArrayList) (obj)).add(bptestrecord);
+            records.add(bptestrecord);
         }
         cursor.close();
-        return ((ArrayList) (obj));
+        return records;
     }
 
     public final void onCreate(SQLiteDatabase sqlitedatabase)

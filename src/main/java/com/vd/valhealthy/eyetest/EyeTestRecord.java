@@ -8,13 +8,13 @@ public final class EyeTestRecord
     private int info;
 
     /**
-     * Defaults for a row that queryAll fills through the setters. info keeps Java's default of 0.
+     * Defaults for a row that queryAll fills through the setters.
      */
     public EyeTestRecord()
     {
         recordId = "1";
         eye = 0;
-        eye = 0;
+        info = 0;
     }
     public EyeTestRecord(String s, int i, int j)
     {

@@ -1,6 +1,7 @@
 package com.vd.valhealthy.eyetest;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +70,10 @@ public final class EyeTestRecordAdapter extends BaseAdapter
 //    设置textview的字体大小
     private static void applyTextSize(TextView textview, float f)
     {
-        // Unit 0 is pixels. A null view or a size of 0 or less does nothing.
+        // A null view or a size of 0 or less does nothing.
         if(textview == null || f <= 0.0F)
             return;
-        textview.setTextSize(0, f);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
     }
     /**
      * Argument order is button width, button height, text size, delete width, delete height. Only
@@ -99,13 +100,13 @@ public final class EyeTestRecordAdapter extends BaseAdapter
 
     public final Object getItem(int i)
     {
-        return (Map)records.get(i);
+        return records.get(i);
     }
     public final long getItemId(int i)
     {
         Map map = (Map)records.get(i);
         // "id" must be a decimal integer string or parseInt throws.
-        return (long)Integer.parseInt((String)map.get("id"));
+        return Integer.parseInt((String)map.get("id"));
     }
 //    把一条记录填入列表的一行，生成view
     public final View getView(int i, View view, ViewGroup viewgroup)

@@ -1,6 +1,7 @@
 package com.vd.valhealthy.eyetest;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -68,7 +69,7 @@ public class EyetestMenuActivity extends WindowHelper implements View.OnClickLis
 
 		TextView localTextView = (TextView) findViewById(R.id.layout_topbar_txt_title);
 		localTextView.setText(R.string.eyetest_screen);
-		localTextView.setTextColor(-1);
+		localTextView.setTextColor(Color.WHITE);
 		// The back button is hidden but still sized and bound below, and its clicks match no case.
 		findViewById(R.id.layout_bottombar_btn_back).setVisibility(View.GONE);
 		scaleViewSize(this, R.id.layout_bottombar, 0,

@@ -2,6 +2,7 @@ package com.vd.valhealthy.eyetest;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -99,7 +100,7 @@ public class EyetestRecordActivity extends WindowHelper implements
 		setContentView(R.layout.activity_eyetest_recordlist);
 		TextView localTextView = (TextView) findViewById(R.id.layout_topbar_txt_title);
 		localTextView.setText(R.string.eyetest_record_title);
-		localTextView.setTextColor(-1);
+		localTextView.setTextColor(Color.WHITE);
 		findViewById(R.id.layout_bottombar_btn_back).setVisibility(View.GONE);
 		findViewById(R.id.layout_bottombar_btn_help).setVisibility(View.GONE);
 		scaleViewSize(this, R.id.layout_bottombar, 0,

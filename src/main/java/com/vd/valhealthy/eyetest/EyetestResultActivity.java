@@ -2,6 +2,7 @@ package com.vd.valhealthy.eyetest;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
@@ -81,7 +82,7 @@ public class EyetestResultActivity extends WindowHelper implements
 		setContentView(R.layout.activity_eyetest_result);
 		TextView localTextView = (TextView) findViewById(R.id.layout_topbar_txt_title);
 		localTextView.setText(R.string.eyetest_result_title);
-		localTextView.setTextColor(-1);
+		localTextView.setTextColor(Color.WHITE);
 
 		findViewById(R.id.layout_bottombar_btn_back).setVisibility(View.GONE);
 		findViewById(R.id.layout_bottombar_btn_help).setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.vd.valhealthy.eyetest;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -52,7 +53,7 @@ public class EyetestSettingActivityV4 extends FragmentHelper implements
 		// returns.
 		TextView localTextView = (TextView) findViewById(R.id.layout_topbar_txt_title);
 		localTextView.setText(R.string.eyetest_pref_title);
-		localTextView.setTextColor(-1);
+		localTextView.setTextColor(Color.WHITE);
 
 		findViewById(R.id.layout_bottombar_btn_back).setVisibility(View.GONE);
 		findViewById(R.id.layout_bottombar_btn_help).setVisibility(View.GONE);

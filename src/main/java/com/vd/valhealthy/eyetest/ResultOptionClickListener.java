@@ -49,9 +49,8 @@ final class ResultOptionClickListener
         // The timestamp becomes the record id, which is the primary key. It has one-second
         // resolution.
         String s = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
-        EyeTestDatabase eyetestdatabase = EyeTestDatabase.getInstance();
-        eyetestdatabase.insertRecord(s, byte0, EyetestResultActivity.capacity);
-        Toast.makeText(activity, R.string.app_eyetest_recordsaved, 0).show();
+        EyeTestDatabase.insertRecord(s, byte0, EyetestResultActivity.capacity);
+        Toast.makeText(activity, R.string.app_eyetest_recordsaved, Toast.LENGTH_SHORT).show();
 
 
     }

@@ -1,11 +1,14 @@
 package com.vd.valhealthy.eyetest;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -27,7 +30,7 @@ public final class ResultPopupWindow extends PopupWindow
         scale = new PointF(1.0F, 1.0F);
         scale.x = pointf.x;
         scale.y = pointf.y;
-        LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         //读取popup_menu_result资源清单
         View view = layoutinflater.inflate(R.layout.popup_menu_result, null);
@@ -43,8 +46,8 @@ public final class ResultPopupWindow extends PopupWindow
 //        通过contentview设置为整个内容的布局
         setContentView(view);
 //        窗口铺满屏幕
-        setWidth(-1);
-        setHeight(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Focusable so the popup receives key input while shown.
         setFocusable(true);
         //半透明黑色背景
@@ -57,34 +60,31 @@ public final class ResultPopupWindow extends PopupWindow
         TextView textview = (TextView)view.findViewById(R.id.textview);
         Resources resources = textview.getResources();
         float f = resources.getDimension(R.dimen.popup_textview_size);
-        // Unit 0 is pixels, because getDimension already returns pixels. For example, 30 px at
-        // scale 0.8 gives 24 px.
-        textview.setTextSize(0, scale.x * f);
+        // Pixels, because getDimension already returns pixels. For example, 30 px at scale 0.8
+        // gives 24 px.
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale.x * f);
 
 
         View view1 = view.findViewById(R.id.popup_result_menu);
         resizeView(view1, R.dimen.button_width, R.dimen.button_height);
 
-        Button button3 = (Button)view.findViewById(R.id.popup_result_btnleft);
-        Button button4 = (Button)view.findViewById(R.id.popup_result_btnright);
-        Button button5 = (Button)view.findViewById(R.id.popup_result_btncancel);
-        resizeView(button3, R.dimen.popup_result_width, R.dimen.popup_result_height);
+        resizeView(button, R.dimen.popup_result_width, R.dimen.popup_result_height);
 
 
-        resizeView(button4, R.dimen.popup_result_width, R.dimen.popup_result_height);
+        resizeView(button1, R.dimen.popup_result_width, R.dimen.popup_result_height);
 
-        resizeView(button5, R.dimen.popup_result_width, R.dimen.popup_result_height);
+        resizeView(button2, R.dimen.popup_result_width, R.dimen.popup_result_height);
 
-        resizeButtonText(button3);
-        resizeButtonText(button4);
-        resizeButtonText(button5);
+        resizeButtonText(button);
+        resizeButtonText(button1);
+        resizeButtonText(button2);
     }
 
     private void resizeButtonText(Button button)
     {
         Resources resources = button.getResources();
         float f = resources.getDimension(R.dimen.popup_button_textsize);
-        button.setTextSize(0, scale.x * f);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale.x * f);
     }
 
     /**

@@ -24,9 +24,9 @@ final class ScreenStateReceiver extends BroadcastReceiver
      */
     public final void onReceive(Context context, Intent intent)
     {
-        SharedPreferences sharedpreferences = service.getSharedPreferences("com.vd.valhealthy.eyetest_preferences", 0);
-        android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
-        if(intent.getAction().equals("android.intent.action.SCREEN_ON"))
+        SharedPreferences sharedpreferences = service.getSharedPreferences("com.vd.valhealthy.eyetest_preferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        if(intent.getAction().equals(Intent.ACTION_SCREEN_ON))
         {
             long l = (new Date()).getTime();
             editor.putLong("eyeprotect_last_on_time", l);
@@ -43,7 +43,7 @@ final class ScreenStateReceiver extends BroadcastReceiver
             }
             service.scheduleAlarm();
         } else
-        if(intent.getAction().equals("android.intent.action.SCREEN_OFF"))
+        if(intent.getAction().equals(Intent.ACTION_SCREEN_OFF))
         {
             editor.putLong("eyeprotect_last_off_time", (new Date()).getTime());
             editor.commit();
