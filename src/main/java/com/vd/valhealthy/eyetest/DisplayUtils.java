@@ -13,7 +13,7 @@ public final class DisplayUtils
     /**
      * Levels 0 to 13 map to rising scales. Any other level falls back to 0.1, the same as level 1.
      */
-    public static float getScaleForLevel( int level)
+    public static float getDecimalValueForLevel( int level)
     {
         switch (level){
             case 0:
@@ -49,9 +49,9 @@ public final class DisplayUtils
     }
 
     /**
-     * Index 1 or 2 selects its own drawable. Any other index gets the default.
+     * Index 1 or 2 selects its own eye label. Any other index gets the default.
      */
-    public static int getDrawableForIndex(int i)
+    public static int getEyeLabelForIndex(int i)
     {
         int j = 0x7f0b0017;
         switch(i)
@@ -67,7 +67,7 @@ public final class DisplayUtils
         return j;
     }
     //等级1对应4.0，每升一级加0.1
-    public static float getTextSizeForLevel(int i)
+    public static float getFivePointValueForLevel(int i)
     {
         // For example, level 5 gives 4.0 + 0.1 * 4 = 4.4.
         return 4F + 0.1F * (i - 1F);

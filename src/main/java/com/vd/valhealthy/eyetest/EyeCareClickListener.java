@@ -24,9 +24,9 @@ final class EyeCareClickListener implements View.OnClickListener {
             activity.refreshView();
             break;
           case R.id.sports_cool_play:
-            // stateFlag chooses between operation 1 with the plain background and operation 2 with
-            // the pause background. The flag itself is not changed here.
-            if (SessionState.stateFlag) {
+            // The paused flag chooses between operation 1 with the plain background and operation 2
+            // with the pause background. The flag itself is not changed here.
+            if (SessionState.paused) {
                 activity.sendOperation(1);
                 activity.playButton.setBackgroundResource(R.drawable.touchbg_button);
             } else {

@@ -25,8 +25,8 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 	 * Static, so they are reachable outside this instance. They are null before onCreate and again
 	 * after onDestroy.
 	 */
-	public static TextView		timeText		= null;
-	public static TextView		countText		= null;
+	public static TextView		descriptionText	= null;
+	public static TextView		titleText		= null;
 	public static ImageView		imageView		= null;
 	private	Intent				serviceIntent	= null;
 	ImageButton					playButton		= null;
@@ -36,17 +36,17 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 	public EyeCareTimerThread	progressThread	= null;
 	
 	/**
-	 * Both the color and title values are used as string resource ids. Previous is disabled at
-	 * level 0, and next at the last level, levelCount-1.
+	 * Both the title and description values are used as string resource ids. Previous is disabled
+	 * at level 0, and next at the last level, levelCount-1.
 	 */
 	public final void refreshView() {
-		countText.setText( SportsLevels.getCurrentColor().intValue());
-		timeText.setGravity( Gravity.LEFT);
-		timeText.setText( SportsLevels.getCurrentTitle().intValue());
+		titleText.setText( SportsLevels.getCurrentTitle().intValue());
+		descriptionText.setGravity( Gravity.LEFT);
+		descriptionText.setText( SportsLevels.getCurrentDescription().intValue());
 		imageView.setImageResource( SportsLevels.getCurrentIcon());
-		// The service sets stateFlag when paused and clears it on resume, so the play image shows
+		// The service sets paused on pause and clears it on resume, so the play image shows
 		// while paused.
-		if( SessionState.stateFlag)
+		if( SessionState.paused)
 			playButton.setBackgroundResource( R.drawable.sports_cool_play);
 		else
 			playButton.setBackgroundResource( R.drawable.sports_cool_pause);
@@ -110,8 +110,8 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		previousButton	= (ImageButton)findViewById(R.id.sports_cool_previous);
 		nextButton		= (ImageButton)findViewById(R.id.sports_cool_next);
 		imageView		= (ImageView)findViewById(R.id.sports_cool_splash);
-		timeText		= (TextView)findViewById(R.id.sports_cool_level);
-		countText		= (TextView)findViewById(R.id.sports_cool_text);
+		descriptionText	= (TextView)findViewById(R.id.sports_cool_level);
+		titleText		= (TextView)findViewById(R.id.sports_cool_text);
 		serviceIntent	= new Intent( this, EyeCarePlayService.class);
 		handler			= new EyeCareHandler( this);
 		progressThread	= new EyeCareTimerThread( this);
@@ -122,11 +122,11 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		bindClick( R.id.sports_cool_next, buttonClickListener);
 		bindClick( R.id.sports_cool_play, buttonClickListener);
 		
-		countText.setText( R.string.sports_cool_title);
-		timeText.setGravity( Gravity.CENTER);
-		timeText.setText( R.string.eye_care_menu_exercise);
+		titleText.setText( R.string.sports_cool_title);
+		descriptionText.setGravity( Gravity.CENTER);
+		descriptionText.setText( R.string.eye_care_menu_exercise);
 		imageView.setImageResource( 2130837614);
-		if( SessionState.stateFlag)
+		if( SessionState.paused)
 			playButton.setBackgroundResource( R.drawable.sports_cool_play);
 		else
 			playButton.setBackgroundResource( R.drawable.sports_cool_pause);
@@ -158,8 +158,8 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		playButton			= null;
 		previousButton		= null;
 		nextButton			= null;
-		timeText			= null;
-		countText			= null;
+		descriptionText		= null;
+		titleText			= null;
 		
 		handler				= null;
 		imageView			= null;

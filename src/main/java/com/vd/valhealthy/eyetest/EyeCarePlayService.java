@@ -19,7 +19,7 @@ public class EyeCarePlayService extends Service implements OnCompletionListener 
 	@Override
 	public void onCreate() {
 		Log.d( "EyeCarePlayService", "onCreate");
-		// Levels must be loaded before any subtitle or level count lookup.
+		// Levels must be loaded before any audio or level count lookup.
 		SportsLevels.loadLevels();
 		if ( player != null) {
 			player.reset();
@@ -43,19 +43,19 @@ public class EyeCarePlayService extends Service implements OnCompletionListener 
 	
 	/**
 	 * nOperation is only range-checked; the track always comes from SessionState.currentLevel.
-	 * While paused (stateFlag), the existing player resumes. Otherwise a new player is created for
+	 * While paused, the existing player resumes. Otherwise a new player is created for
 	 * the current level. An out-of-range index resets the level to 0 without playing.
 	 */
 	private void playTrack( int nOperation) {
-		if( SessionState.altStateFlag == false && player != null) {
+		if( SessionState.trackLoaded == false && player != null) {
 			player.release();
-			player	= MediaPlayer.create( this, SportsLevels.getCurrentSubtitle().intValue());
-			SessionState.altStateFlag	= true;
+			player	= MediaPlayer.create( this, SportsLevels.getCurrentAudio().intValue());
+			SessionState.trackLoaded	= true;
 		}
-		if ( SessionState.stateFlag && player != null) {
+		if ( SessionState.paused && player != null) {
 			player.start();
 			player.setOnCompletionListener( this);
-			SessionState.stateFlag = false;
+			SessionState.paused = false;
 		}
 		else {
 			if ( player != null)
@@ -64,7 +64,7 @@ public class EyeCarePlayService extends Service implements OnCompletionListener 
 				Log.d( "EyeCarePlayService", String.valueOf( SessionState.currentLevel));
 				if ( player != null)
 					player.release();
-				player	= MediaPlayer.create( this, SportsLevels.getCurrentSubtitle().intValue());
+				player	= MediaPlayer.create( this, SportsLevels.getCurrentAudio().intValue());
 				player.start();
 				player.setOnCompletionListener( this);
 			}		
@@ -101,7 +101,7 @@ public class EyeCarePlayService extends Service implements OnCompletionListener 
 				case 2:	// pause
 					if ( player != null) 
 						player.pause();
-					SessionState.stateFlag = true;
+					SessionState.paused = true;
 					break;
 				case 3:	// stop
 					if ( player != null) {

@@ -29,12 +29,12 @@ public class EyeProtectService extends Service {
 		//读取偏好配置
 		SharedPreferences settings = getSharedPreferences("com.vd.valhealthy.eyetest_preferences", MODE_PRIVATE);
 		//得到总累积时间，根据该总累积时间计算下一个闹钟时间
-		long lastOnTime = settings.getLong("eyeprotect_total_on_time", 0);
+		long totalOnTime = settings.getLong("eyeprotect_total_on_time", 0);
 		// The stored value is a number of minutes held as a string; non-numeric text makes
-		// Long.parseLong throw. The lastOnTime read above holds the total used time.
+		// Long.parseLong throw.
 		String alertTime = settings.getString("eyeprotect_alert_time", "60");
 		//计算距离提醒时间还剩余的时长
-		long delay = 60*Long.parseLong(alertTime)*1000-lastOnTime;
+		long delay = 60*Long.parseLong(alertTime)*1000-totalOnTime;
 
 		//如果计算出来的延迟时间为负数，说明超限，将延迟时间改为10秒钟
 		if (delay < 0)

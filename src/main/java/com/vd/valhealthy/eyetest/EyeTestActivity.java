@@ -131,9 +131,9 @@ public class EyeTestActivity extends WindowHelper implements View.OnClickListene
 		chartImage.setScaleType(ImageView.ScaleType.CENTER);
 		
 		//显示当前等级对应的视力值
-		float textSize = (valueType == 1) ? DisplayUtils.getScaleForLevel(level) : DisplayUtils.getTextSizeForLevel(level);
+		float value = (valueType == 1) ? DisplayUtils.getDecimalValueForLevel(level) : DisplayUtils.getFivePointValueForLevel(level);
 		// level here is the parameter, which hides the static field of the same name.
-		valueText.setText(String.valueOf(textSize));
+		valueText.setText(String.valueOf(value));
 		
 	}
 
@@ -226,7 +226,7 @@ public class EyeTestActivity extends WindowHelper implements View.OnClickListene
 		//读取选项
 		pref = PreferenceManager.getDefaultSharedPreferences(this);
 		// Preference values are strings, and non-numeric text makes parseInt throw. "1" selects
-		// getScaleForLevel; other values select getTextSizeForLevel.
+		// getDecimalValueForLevel; other values select getFivePointValueForLevel.
 		valueType = Integer.parseInt(pref.getString("eyetest_type_value", "1"));
 		displayType = Integer.parseInt(pref.getString("eyetest_type_display", "1"));
 		

@@ -17,31 +17,31 @@ final class EyeTestClickListener
     {
         // Each button gives the code showChart draws at its rotation: 0° 3, 90° 2, 180° 4 and
         // 270° 1. Any other view, not sure among them, gives -1.
-        int i;
+        int answer;
         switch(view.getId())
         {
         default:
-            i = -1;
+            answer = -1;
             break;
 
         case R.id.layout_eyetest_direction_270:
-            i = 1;
+            answer = 1;
             break;
 
         case R.id.layout_eyetest_direction_90:
-            i = 2;
+            answer = 2;
             break;
 
         case R.id.layout_eyetest_direction_0:
-            i = 3;
+            answer = 3;
             break;
 
         case R.id.layout_eyetest_direction_180:
-            i = 4;
+            answer = 4;
             break;
         }
 //        判断用户是否正确的点击到正确的选项
-        boolean flag=EyeTestActivity.isCurrentAnswer(i);
+        boolean flag=EyeTestActivity.isCurrentAnswer(answer);
 
         // Two correct answers at a level raise the level by one and clear both counts. Passing
         // level 13 or above shows the result instead of a chart.

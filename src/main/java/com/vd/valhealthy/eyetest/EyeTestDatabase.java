@@ -24,10 +24,10 @@ public final class EyeTestDatabase extends SQLiteOpenHelper
     /**
      * Returns the number of rows removed, which is 0 when no id matches.
      */
-    public static int deleteRecord(String s)
+    public static int deleteRecord(String id)
     {
         return instance.getWritableDatabase().delete("tb_vd_eyetest", "id=?", new String[] {
-            s
+            id
         });
     }
 
@@ -50,11 +50,11 @@ public final class EyeTestDatabase extends SQLiteOpenHelper
     /**
      * id is the primary key, so inserting an existing id makes execSQL throw.
      */
-    public static void insertRecord(String s, int i, int j)
+    public static void insertRecord(String id, int eye, int info)
     {
-        EyeTestRecord bptestrecord = new EyeTestRecord(s, i, j);
+        EyeTestRecord record = new EyeTestRecord(id, eye, info);
         instance.getWritableDatabase().execSQL("insert into tb_vd_eyetest values(?,?,?)", new Object[] {
-            bptestrecord.getRecordId(), bptestrecord.getEye(), bptestrecord.getInfo()
+            record.getRecordId(), record.getEye(), record.getInfo()
         });
     }
     //以降序的方式
@@ -67,11 +67,11 @@ public final class EyeTestDatabase extends SQLiteOpenHelper
         Cursor cursor = sqlitedatabase.rawQuery(" select * from tb_vd_eyetest order by id desc", new String[0]);
         while(cursor.moveToNext())
         {
-            EyeTestRecord bptestrecord = new EyeTestRecord();
-            bptestrecord.setRecordId(cursor.getString(cursor.getColumnIndex("id")));
-            bptestrecord.setEye(cursor.getInt(cursor.getColumnIndex("eye")));
-            bptestrecord.setInfo(cursor.getInt(cursor.getColumnIndex("info")));
-            records.add(bptestrecord);
+            EyeTestRecord record = new EyeTestRecord();
+            record.setRecordId(cursor.getString(cursor.getColumnIndex("id")));
+            record.setEye(cursor.getInt(cursor.getColumnIndex("eye")));
+            record.setInfo(cursor.getInt(cursor.getColumnIndex("info")));
+            records.add(record);
         }
         cursor.close();
         return records;

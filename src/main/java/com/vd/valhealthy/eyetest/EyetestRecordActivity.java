@@ -53,7 +53,7 @@ public class EyetestRecordActivity extends WindowHelper implements
 			// id is the position in the query result, not a stored key.
 			row.put("id", String.valueOf(i));
 			row.put("date", record.getRecordId());
-			row.put("type", String.valueOf(DisplayUtils.getDrawableForIndex(record.getEye())));
+			row.put("type", String.valueOf(DisplayUtils.getEyeLabelForIndex(record.getEye())));
 
 			// 读取视力记录的判定值。
 			int cap = record.getInfo();
@@ -62,10 +62,10 @@ public class EyetestRecordActivity extends WindowHelper implements
 			// A stored 0 means the test ended below level 1. It is shown as the exceed text
 			// followed by the level-1 value, as on the result screen.
 			if (cap == 0) {
-				float realResult = (valueType == 1) ? DisplayUtils.getScaleForLevel(1) : DisplayUtils.getTextSizeForLevel(1);
+				float realResult = (valueType == 1) ? DisplayUtils.getDecimalValueForLevel(1) : DisplayUtils.getFivePointValueForLevel(1);
 				value = getResources().getString(R.string.eyetest_record_exceed) + String.valueOf(realResult);
 			} else {
-				float realResult = (valueType == 1) ? DisplayUtils.getScaleForLevel(cap) : DisplayUtils.getTextSizeForLevel(cap);
+				float realResult = (valueType == 1) ? DisplayUtils.getDecimalValueForLevel(cap) : DisplayUtils.getFivePointValueForLevel(cap);
 				value = String.valueOf(realResult);
 			}
 

@@ -149,12 +149,12 @@ public class EyetestResultActivity extends WindowHelper implements
 
 		//读取视力值显示格式
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		// "1" chooses getScaleForLevel, and any other number chooses getTextSizeForLevel.
+		// "1" chooses getDecimalValueForLevel, and any other number chooses getFivePointValueForLevel.
 		// Non-numeric text makes parseInt throw.
 		valueType = Integer.parseInt(prefs.getString("eyetest_type_value", "1"));
 
 		//取得测试等级对应的视力值
-		float value = (valueType == 1) ? DisplayUtils.getScaleForLevel(txtCapUsedInt) : DisplayUtils.getTextSizeForLevel(txtCapUsedInt);
+		float value = (valueType == 1) ? DisplayUtils.getDecimalValueForLevel(txtCapUsedInt) : DisplayUtils.getFivePointValueForLevel(txtCapUsedInt);
 
 		String result = String.valueOf(value);
 		

@@ -6,41 +6,41 @@ package com.vd.valhealthy.eyetest;
  */
 public final class LevelEntry
 {
-  private Integer titleRes;
-  private Integer subtitleRes;
+  private Integer descriptionRes;
+  private Integer audioRes;
   private Integer iconRes;
-  private Integer colorRes;
+  private Integer titleRes;
 
-  public final Integer getColorRes()
+  public final Integer getTitleRes()
   {
-    return this.colorRes;
-  }
-
-  public final void setColorRes(Integer paramInteger) {
-    this.colorRes = paramInteger;
-  }
-
-  public final Integer getTitleRes() {
     return this.titleRes;
   }
 
-  public final void setTitleRes(Integer paramInteger) {
-    this.titleRes = paramInteger;
+  public final void setTitleRes(Integer titleRes) {
+    this.titleRes = titleRes;
+  }
+
+  public final Integer getDescriptionRes() {
+    return this.descriptionRes;
+  }
+
+  public final void setDescriptionRes(Integer descriptionRes) {
+    this.descriptionRes = descriptionRes;
   }
 
   public final Integer getIconRes() {
     return this.iconRes;
   }
 
-  public final void setIconRes(Integer paramInteger) {
-    this.iconRes = paramInteger;
+  public final void setIconRes(Integer iconRes) {
+    this.iconRes = iconRes;
   }
 
-  public final Integer getSubtitleRes() {
-    return this.subtitleRes;
+  public final Integer getAudioRes() {
+    return this.audioRes;
   }
 
-  public final void setSubtitleRes(Integer paramInteger) {
-    this.subtitleRes = paramInteger;
+  public final void setAudioRes(Integer audioRes) {
+    this.audioRes = audioRes;
   }
 }

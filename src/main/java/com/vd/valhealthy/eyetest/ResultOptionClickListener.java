@@ -22,25 +22,25 @@ final class ResultOptionClickListener
     {
 
         activity.popup.dismiss();
-        // Left is 0, right 1 and cancel 2. Any other id counts as left. The value is stored in the
+        // Left is 0, right 1 and both eyes 2. Any other id counts as left. The value is stored in the
         // eye column.
-        byte byte0;
+        int eye;
         switch (view.getId())
         {
         case R.id.popup_result_btnleft:
-            byte0 = 0;
+            eye = 0;
             break;
 
         case R.id.popup_result_btnright:
-            byte0 = 1;
+            eye = 1;
             break;
 
         case R.id.popup_result_btncancel:
-            byte0 = 2;
+            eye = 2;
             break;
 
         default:
-            byte0 = 0;
+            eye = 0;
             break;
         }
         View view1 = activity.findViewById(R.id.layout_eyetest_result_btn_options);
@@ -49,7 +49,7 @@ final class ResultOptionClickListener
         // The timestamp becomes the record id, which is the primary key. It has one-second
         // resolution.
         String s = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
-        EyeTestDatabase.insertRecord(s, byte0, EyetestResultActivity.capacity);
+        EyeTestDatabase.insertRecord(s, eye, EyetestResultActivity.capacity);
         Toast.makeText(activity, R.string.app_eyetest_recordsaved, Toast.LENGTH_SHORT).show();
 
 

@@ -6,14 +6,14 @@ package com.vd.valhealthy.eyetest;
  */
 public final class SessionState
 {
-  public static Boolean stateFlag = true;
-  public static Boolean altStateFlag = false;
+  public static Boolean paused = true;
+  public static Boolean trackLoaded = false;
   public static Integer currentLevel = 0;
 
   public static void reset()
   {
-    stateFlag = true;
-    altStateFlag = false;
+    paused = true;
+    trackLoaded = false;
     currentLevel = 0;
   }
 }

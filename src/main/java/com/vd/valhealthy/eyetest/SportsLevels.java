@@ -24,102 +24,102 @@ public final class SportsLevels
       entries[i] = new LevelEntry();
     }
 
-    // For k from 0 to 6, entries 2k and 2k+1 share color, title and icon and differ only in
-    // subtitle. Every odd entry from 3 to 13 uses the same subtitle id.
-    entries[0].setColorRes(Integer.valueOf(2131427456));
-    entries[0].setTitleRes(Integer.valueOf(2131427464));
+    // For k from 0 to 6, entries 2k and 2k+1 share title, description and icon and differ only in
+    // audio. Every odd entry from 3 to 13 uses the same audio id.
+    entries[0].setTitleRes(Integer.valueOf(2131427456));
+    entries[0].setDescriptionRes(Integer.valueOf(2131427464));
     entries[0].setIconRes(R.drawable.lv1);
-    entries[0].setSubtitleRes(Integer.valueOf(2131099656));
+    entries[0].setAudioRes(Integer.valueOf(2131099656));
     levels.put(0, entries[0]);
-    entries[1].setColorRes(Integer.valueOf(2131427456));
-    entries[1].setTitleRes(Integer.valueOf(2131427464));
+    entries[1].setTitleRes(Integer.valueOf(2131427456));
+    entries[1].setDescriptionRes(Integer.valueOf(2131427464));
     entries[1].setIconRes(R.drawable.lv1);
-    entries[1].setSubtitleRes(Integer.valueOf(2131099657));
+    entries[1].setAudioRes(Integer.valueOf(2131099657));
     levels.put(1,entries[1]);
-    entries[2].setColorRes(Integer.valueOf(2131427457));
-    entries[2].setTitleRes(Integer.valueOf(2131427465));
+    entries[2].setTitleRes(Integer.valueOf(2131427457));
+    entries[2].setDescriptionRes(Integer.valueOf(2131427465));
     entries[2].setIconRes(R.drawable.lv2);
-    entries[2].setSubtitleRes(Integer.valueOf(2131099648));
+    entries[2].setAudioRes(Integer.valueOf(2131099648));
     levels.put(2, entries[2]);
-    entries[3].setColorRes(Integer.valueOf(2131427457));
-    entries[3].setTitleRes(Integer.valueOf(2131427465));
+    entries[3].setTitleRes(Integer.valueOf(2131427457));
+    entries[3].setDescriptionRes(Integer.valueOf(2131427465));
     entries[3].setIconRes(R.drawable.lv2);
-    entries[3].setSubtitleRes(Integer.valueOf(2131099654));
+    entries[3].setAudioRes(Integer.valueOf(2131099654));
     levels.put(3, entries[3]);
-    entries[4].setColorRes(Integer.valueOf(2131427458));
-    entries[4].setTitleRes(Integer.valueOf(2131427466));
+    entries[4].setTitleRes(Integer.valueOf(2131427458));
+    entries[4].setDescriptionRes(Integer.valueOf(2131427466));
     entries[4].setIconRes(R.drawable.lv3);
-    entries[4].setSubtitleRes(Integer.valueOf(2131099649));
+    entries[4].setAudioRes(Integer.valueOf(2131099649));
     levels.put(4, entries[4]);
-    entries[5].setColorRes(Integer.valueOf(2131427458));
-    entries[5].setTitleRes(Integer.valueOf(2131427466));
+    entries[5].setTitleRes(Integer.valueOf(2131427458));
+    entries[5].setDescriptionRes(Integer.valueOf(2131427466));
     entries[5].setIconRes(R.drawable.lv3);
-    entries[5].setSubtitleRes(Integer.valueOf(2131099654));
+    entries[5].setAudioRes(Integer.valueOf(2131099654));
     levels.put(5, entries[5]);
-    entries[6].setColorRes(Integer.valueOf(2131427459));
-    entries[6].setTitleRes(Integer.valueOf(2131427467));
+    entries[6].setTitleRes(Integer.valueOf(2131427459));
+    entries[6].setDescriptionRes(Integer.valueOf(2131427467));
     entries[6].setIconRes(R.drawable.lv4);
-    entries[6].setSubtitleRes(Integer.valueOf(2131099650));
+    entries[6].setAudioRes(Integer.valueOf(2131099650));
     levels.put(6, entries[6]);
-    entries[7].setColorRes(Integer.valueOf(2131427459));
-    entries[7].setTitleRes(Integer.valueOf(2131427467));
+    entries[7].setTitleRes(Integer.valueOf(2131427459));
+    entries[7].setDescriptionRes(Integer.valueOf(2131427467));
     entries[7].setIconRes(R.drawable.lv4);
-    entries[7].setSubtitleRes(Integer.valueOf(2131099654));
+    entries[7].setAudioRes(Integer.valueOf(2131099654));
     levels.put(7, entries[7]);
-    entries[8].setColorRes(Integer.valueOf(2131427460));
-    entries[8].setTitleRes(Integer.valueOf(2131427468));
+    entries[8].setTitleRes(Integer.valueOf(2131427460));
+    entries[8].setDescriptionRes(Integer.valueOf(2131427468));
     entries[8].setIconRes(R.drawable.lv5);
-    entries[8].setSubtitleRes(Integer.valueOf(2131099651));
+    entries[8].setAudioRes(Integer.valueOf(2131099651));
     levels.put(8, entries[8]);
-    entries[9].setColorRes(Integer.valueOf(2131427460));
-    entries[9].setTitleRes(Integer.valueOf(2131427468));
+    entries[9].setTitleRes(Integer.valueOf(2131427460));
+    entries[9].setDescriptionRes(Integer.valueOf(2131427468));
     entries[9].setIconRes(R.drawable.lv5);
-    entries[9].setSubtitleRes(Integer.valueOf(2131099654));
+    entries[9].setAudioRes(Integer.valueOf(2131099654));
     levels.put(9, entries[9]);
-    entries[10].setColorRes(Integer.valueOf(2131427461));
-    entries[10].setTitleRes(Integer.valueOf(2131427469));
+    entries[10].setTitleRes(Integer.valueOf(2131427461));
+    entries[10].setDescriptionRes(Integer.valueOf(2131427469));
     entries[10].setIconRes(R.drawable.lv6);
-    entries[10].setSubtitleRes(Integer.valueOf(2131099652));
+    entries[10].setAudioRes(Integer.valueOf(2131099652));
     levels.put(10, entries[10]);
-    entries[11].setColorRes(Integer.valueOf(2131427461));
-    entries[11].setTitleRes(Integer.valueOf(2131427469));
+    entries[11].setTitleRes(Integer.valueOf(2131427461));
+    entries[11].setDescriptionRes(Integer.valueOf(2131427469));
     entries[11].setIconRes(R.drawable.lv6);
-    entries[11].setSubtitleRes(Integer.valueOf(2131099654));
+    entries[11].setAudioRes(Integer.valueOf(2131099654));
     levels.put(11, entries[11]);
-    entries[12].setColorRes(Integer.valueOf(2131427462));
-    entries[12].setTitleRes(Integer.valueOf(2131427470));
+    entries[12].setTitleRes(Integer.valueOf(2131427462));
+    entries[12].setDescriptionRes(Integer.valueOf(2131427470));
     entries[12].setIconRes(R.drawable.lv7);
-    entries[12].setSubtitleRes(Integer.valueOf(2131099653));
+    entries[12].setAudioRes(Integer.valueOf(2131099653));
     levels.put(12, entries[12]);
-    entries[13].setColorRes(Integer.valueOf(2131427462));
-    entries[13].setTitleRes(Integer.valueOf(2131427470));
+    entries[13].setTitleRes(Integer.valueOf(2131427462));
+    entries[13].setDescriptionRes(Integer.valueOf(2131427470));
     entries[13].setIconRes(R.drawable.lv7);
-    entries[13].setSubtitleRes(Integer.valueOf(2131099654));
+    entries[13].setAudioRes(Integer.valueOf(2131099654));
     levels.put(13, entries[13]);
-    // Entry 14 has no pair. It has its own color, title and subtitle, and reuses icon lv1 from
+    // Entry 14 has no pair. It has its own title, description and audio, and reuses icon lv1 from
     // entries 0 and 1.
-    entries[14].setColorRes(Integer.valueOf(2131427463));
-    entries[14].setTitleRes(Integer.valueOf(2131427471));
+    entries[14].setTitleRes(Integer.valueOf(2131427463));
+    entries[14].setDescriptionRes(Integer.valueOf(2131427471));
     entries[14].setIconRes(R.drawable.lv1);
-    entries[14].setSubtitleRes(Integer.valueOf(2131099655));
+    entries[14].setAudioRes(Integer.valueOf(2131099655));
     levels.put(14, entries[14]);
   }
 
-  public static Integer getCurrentColor() {
+  public static Integer getCurrentTitle() {
     Log.d("EyeCareSports", String.valueOf(SessionState.currentLevel));
     // Loads on the first call only. Later calls reuse the existing map.
     if (levels == null) SportsLevels.loadLevels();
     LevelEntry en = (LevelEntry)levels.get(SessionState.currentLevel);
     // A level outside 0 to 14 returns null. Unboxing that result into an int throws
     // NullPointerException.
-    if(null != en) return en.getColorRes();
+    if(null != en) return en.getTitleRes();
     return null;
   }
 
-  public static Integer getCurrentTitle() {
+  public static Integer getCurrentDescription() {
     if (levels == null) SportsLevels.loadLevels();
     LevelEntry en = (LevelEntry)levels.get(SessionState.currentLevel);
-    if(null != en) return en.getTitleRes();
+    if(null != en) return en.getDescriptionRes();
     return null;
   }
 
@@ -130,10 +130,10 @@ public final class SportsLevels
     return null;
   }
 
-  public static Integer getCurrentSubtitle() {
+  public static Integer getCurrentAudio() {
     if (levels == null) SportsLevels.loadLevels();
     LevelEntry en = (LevelEntry)levels.get(SessionState.currentLevel);
-    if(null != en) return en.getSubtitleRes();
+    if(null != en) return en.getAudioRes();
     return null;
   }
 
