@@ -24,7 +24,7 @@ public class AboutActivity extends WindowHelper implements OnClickListener {
 		// Must come before setContentView; Android rejects window features requested after content
 		// is set.
 		requestWindowFeature( Window.FEATURE_NO_TITLE);
-		setContentView(2130903040);
+		setContentView(R.layout.act_about);
 		TextView	textView	= (TextView)findViewById(R.id.header_maintext);
 		textView.setText( R.string.title_about);
 		textView.setTextColor( Color.WHITE);

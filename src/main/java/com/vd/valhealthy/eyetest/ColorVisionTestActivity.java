@@ -478,7 +478,7 @@ public class ColorVisionTestActivity extends WindowHelper implements OnClickList
 		scaleViewSize( this, R.id.header_logo, R.dimen.common_header_logo_width, R.dimen.common_header_logo_height);
 	
 		scaleTextSize( this, R.id.colorvision_choice_header, R.dimen.common_test_choice_text_height);
-		scaleViewSize( this, R.id.colorvision_picture, 2131296288, 2131296289);
+		scaleViewSize( this, R.id.colorvision_picture, R.dimen.colortest_image_width, R.dimen.colortest_image_height);
 		scaleViewSize( this, R.id.colorvision_choice_button1, R.dimen.common_colorvision_choice_width, R.dimen.common_colorvision_choice_height);
 		scaleViewSize( this, R.id.colorvision_choice_button2, R.dimen.common_colorvision_choice_width, R.dimen.common_colorvision_choice_height);
 		scaleViewSize( this, R.id.colorvision_choice_button3, R.dimen.common_colorvision_choice_width, R.dimen.common_colorvision_choice_height);
@@ -488,7 +488,7 @@ public class ColorVisionTestActivity extends WindowHelper implements OnClickList
 		scaleButtonText( this, R.id.colorvision_choice_button3);
 		scaleButtonText( this, R.id.colorvision_choice_button4);
 		
-		scaleTextSize( this, 2131558417, R.dimen.common_colorvision_result_group_width);
+		scaleTextSize( this, R.id.text_test_result_tip, R.dimen.common_colorvision_result_group_width);
 		scaleTextSize( this, R.id.colorvision_result_head, R.dimen.common_colorvision_result_text_width);
 		scaleTextSize( this, R.id.colorvision_result_one, R.dimen.common_colorvision_result_text_width);
 		scaleTextSize( this, R.id.colorvision_result_two, R.dimen.common_colorvision_result_text_width);

@@ -51,20 +51,20 @@ public final class DisplayUtils
     /**
      * Index 1 or 2 selects its own eye label. Any other index gets the default.
      */
-    public static int getEyeLabelForIndex(int i)
+    public static int getEyeLabelForIndex(int index)
     {
-        int j = 0x7f0b0017;
-        switch(i)
+        int labelId = R.string.act_eyetest_left_eye;
+        switch(index)
         {
         case 1:
-            j = 0x7f0b0018;
+            labelId = R.string.act_eyetest_right_eye;
             break;
 
         case 2:
-            j = 0x7f0b0019;
+            labelId = R.string.act_eyetest_double_eye;
             break;
         }
-        return j;
+        return labelId;
     }
     //等级1对应4.0，每升一级加0.1
     public static float getFivePointValueForLevel(int i)

@@ -99,11 +99,11 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		bindClick( R.id.header_logo, this);
 		
 		scaleTextSize( this, R.id.sports_cool_text, R.dimen.common_header_maintext_size);
-		scaleViewSize( this, R.id.sports_cool_topgroup, 0, 2131296293);
-		scaleViewSize( this, R.id.sports_cool_previous, 2131296294, 2131296295);
-		scaleViewSize( this, R.id.sports_cool_next, 2131296294, 2131296295);
-		scaleViewSize( this, R.id.sports_cool_play, 2131296294, 2131296295);
-		scaleTextSize( this, R.id.sports_cool_level, 2131296265);
+		scaleViewSize( this, R.id.sports_cool_topgroup, 0, R.dimen.eyecare_image_panel_height);
+		scaleViewSize( this, R.id.sports_cool_previous, R.dimen.eyecare_button_width, R.dimen.eyecare_button_height);
+		scaleViewSize( this, R.id.sports_cool_next, R.dimen.eyecare_button_width, R.dimen.eyecare_button_height);
+		scaleViewSize( this, R.id.sports_cool_play, R.dimen.eyecare_button_width, R.dimen.eyecare_button_height);
+		scaleTextSize( this, R.id.sports_cool_level, R.dimen.g_tip_font_size);
 		
 		SessionState.reset();
 		playButton		= (ImageButton)findViewById(R.id.sports_cool_play);
@@ -125,7 +125,7 @@ public class EyeCareMainActivity extends WindowHelper implements OnClickListener
 		titleText.setText( R.string.sports_cool_title);
 		descriptionText.setGravity( Gravity.CENTER);
 		descriptionText.setText( R.string.eye_care_menu_exercise);
-		imageView.setImageResource( 2130837614);
+		imageView.setImageResource( R.drawable.image_care_intro);
 		if( SessionState.paused)
 			playButton.setBackgroundResource( R.drawable.sports_cool_play);
 		else

@@ -6,63 +6,63 @@ public interface EyeTestResourceTables {
      * The elements are ints with -1 as the end marker. Interface fields are implicitly final, so
      * these references cannot be reassigned, but any class can still write to the array elements.
      */
-    public static int[] resourceGroupA = { 2130837549, -1 };
-    public static int[] resourceGroupB = { 2130837548, 2130837551, 2130837598, 2130837599, 2130837600, 2130837601,
+    public static int[] resourceGroupA = { R.drawable.cv_0004, -1 };
+    public static int[] resourceGroupB = { R.drawable.cv_0003, R.drawable.cv_0006, R.drawable.cv_0053, R.drawable.cv_0054, R.drawable.cv_0055, R.drawable.cv_0056,
             -1 };
-    public static int[] resourceGroupC = { 2130837550, 2130837584, 2130837591, -1 };
-    public static int[] resourceGroupD = { 2130837552, 2130837554, 2130837585, 2130837588, 2130837590, 2130837602,
-            2130837603, -1 };
-    public static int[] resourceGroupE = { 2130837555, 2130837556, 2130837557, -1 };
-    public static int[] resourceGroupF = { 2130837563, -1 };
-    public static int[] resourceGroupG = { 2130837564, -1 };
-    public static int[] resourceGroupH = { 2130837565, -1 };
-    public static int[] altResourceGroupA = { 2130837579, 2130837596, 2130837610, -1 };
-    public static int[] altResourceGroupB = { 2130837578, -1 };
-    public static int[] altResourceGroupC = { 2130837577, 2130837595, 2130837609, -1 };
-    public static int[] resourceGroupI = { 2130837562, -1 };
+    public static int[] resourceGroupC = { R.drawable.cv_0005, R.drawable.cv_0039, R.drawable.cv_0046, -1 };
+    public static int[] resourceGroupD = { R.drawable.cv_0007, R.drawable.cv_0009, R.drawable.cv_0040, R.drawable.cv_0043, R.drawable.cv_0045, R.drawable.cv_0057,
+            R.drawable.cv_0058, -1 };
+    public static int[] resourceGroupE = { R.drawable.cv_0010, R.drawable.cv_0011, R.drawable.cv_0012, -1 };
+    public static int[] resourceGroupF = { R.drawable.cv_0018, -1 };
+    public static int[] resourceGroupG = { R.drawable.cv_0019, -1 };
+    public static int[] resourceGroupH = { R.drawable.cv_0020, -1 };
+    public static int[] altResourceGroupA = { R.drawable.cv_0034, R.drawable.cv_0051, R.drawable.cv_0065, -1 };
+    public static int[] altResourceGroupB = { R.drawable.cv_0033, -1 };
+    public static int[] altResourceGroupC = { R.drawable.cv_0032, R.drawable.cv_0050, R.drawable.cv_0064, -1 };
+    public static int[] resourceGroupI = { R.drawable.cv_0017, -1 };
     /**
      * J holds the same three ids as F, G and H together, in the same order. Q does the same for N,
      * O and P.
      */
-    public static int[] resourceGroupJ = { 2130837563, 2130837564, 2130837565, -1 };
-    public static int[] resourceGroupK = { 2130837553, 2130837558, 2130837586, 2130837587, 2130837589, 2130837604,
-            2130837605, -1 };
-    public static int[] resourceGroupL = { 2130837559, 2130837560, 2130837561, -1 };
-    public static int[] resourceGroupM = { 2130837566, -1 };
-    public static int[] resourceGroupN = { 2130837567, -1 };
-    public static int[] resourceGroupO = { 2130837568, -1 };
-    public static int[] resourceGroupP = { 2130837569, -1 };
-    public static int[] resourceGroupQ = { 2130837567, 2130837568, 2130837569, -1 };
-    public static int[] resourceGroupR = { 2130837570, 2130837592, 2130837593, 2130837606, 2130837607, -1 };
+    public static int[] resourceGroupJ = { R.drawable.cv_0018, R.drawable.cv_0019, R.drawable.cv_0020, -1 };
+    public static int[] resourceGroupK = { R.drawable.cv_0008, R.drawable.cv_0013, R.drawable.cv_0041, R.drawable.cv_0042, R.drawable.cv_0044, R.drawable.cv_0059,
+            R.drawable.cv_0060, -1 };
+    public static int[] resourceGroupL = { R.drawable.cv_0014, R.drawable.cv_0015, R.drawable.cv_0016, -1 };
+    public static int[] resourceGroupM = { R.drawable.cv_0021, -1 };
+    public static int[] resourceGroupN = { R.drawable.cv_0022, -1 };
+    public static int[] resourceGroupO = { R.drawable.cv_0023, -1 };
+    public static int[] resourceGroupP = { R.drawable.cv_0024, -1 };
+    public static int[] resourceGroupQ = { R.drawable.cv_0022, R.drawable.cv_0023, R.drawable.cv_0024, -1 };
+    public static int[] resourceGroupR = { R.drawable.cv_0025, R.drawable.cv_0047, R.drawable.cv_0048, R.drawable.cv_0061, R.drawable.cv_0062, -1 };
     /**
      * S and Y contain only the end marker. Code that walks them until -1 finds no drawable.
      */
     public static int[] resourceGroupS = { -1 };
-    public static int[] resourceGroupT = { 2130837571, -1 };
-    public static int[] resourceGroupU = { 2130837572, -1 };
-    public static int[] resourceGroupV = { 2130837573, -1 };
-    public static int[] resourceGroupW = { 2130837574, -1 };
-    public static int[] resourceGroupX = { 2130837575, 2130837594, 2130837608, -1 };
+    public static int[] resourceGroupT = { R.drawable.cv_0026, -1 };
+    public static int[] resourceGroupU = { R.drawable.cv_0027, -1 };
+    public static int[] resourceGroupV = { R.drawable.cv_0028, -1 };
+    public static int[] resourceGroupW = { R.drawable.cv_0029, -1 };
+    public static int[] resourceGroupX = { R.drawable.cv_0030, R.drawable.cv_0049, R.drawable.cv_0063, -1 };
     public static int[] resourceGroupY = { -1 };
-    public static int[] resourceGroupZ = { 2130837576, -1 };
+    public static int[] resourceGroupZ = { R.drawable.cv_0031, -1 };
     /**
-     * This array runs through 66 consecutive ids with no gaps, from 2130837546 to 2130837611.
+     * This array runs through all 66 plates in order, from cv_0001 to cv_0066.
      */
-    public static int[] allDrawableIds = new int[] { 2130837546, 2130837547, 2130837548, 2130837549, 2130837550,
-            2130837551, 2130837552, 2130837553, 2130837554, 2130837555, 2130837556, 2130837557, 2130837558,
-            2130837559, 2130837560, 2130837561, 2130837562, 2130837563, 2130837564, 2130837565, 2130837566,
-            2130837567, 2130837568, 2130837569, 2130837570, 2130837571, 2130837572, 2130837573, 2130837574,
-            2130837575, 2130837576, 2130837577, 2130837578, 2130837579, 2130837580, 2130837581, 2130837582,
-            2130837583, 2130837584, 2130837585, 2130837586, 2130837587, 2130837588, 2130837589, 2130837590,
-            2130837591, 2130837592, 2130837593, 2130837594, 2130837595, 2130837596, 2130837597, 2130837598,
-            2130837599, 2130837600, 2130837601, 2130837602, 2130837603, 2130837604, 2130837605, 2130837606,
-            2130837607, 2130837608, 2130837609, 2130837610, 2130837611 };
+    public static int[] allDrawableIds = new int[] { R.drawable.cv_0001, R.drawable.cv_0002, R.drawable.cv_0003, R.drawable.cv_0004, R.drawable.cv_0005,
+            R.drawable.cv_0006, R.drawable.cv_0007, R.drawable.cv_0008, R.drawable.cv_0009, R.drawable.cv_0010, R.drawable.cv_0011, R.drawable.cv_0012, R.drawable.cv_0013,
+            R.drawable.cv_0014, R.drawable.cv_0015, R.drawable.cv_0016, R.drawable.cv_0017, R.drawable.cv_0018, R.drawable.cv_0019, R.drawable.cv_0020, R.drawable.cv_0021,
+            R.drawable.cv_0022, R.drawable.cv_0023, R.drawable.cv_0024, R.drawable.cv_0025, R.drawable.cv_0026, R.drawable.cv_0027, R.drawable.cv_0028, R.drawable.cv_0029,
+            R.drawable.cv_0030, R.drawable.cv_0031, R.drawable.cv_0032, R.drawable.cv_0033, R.drawable.cv_0034, R.drawable.cv_0035, R.drawable.cv_0036, R.drawable.cv_0037,
+            R.drawable.cv_0038, R.drawable.cv_0039, R.drawable.cv_0040, R.drawable.cv_0041, R.drawable.cv_0042, R.drawable.cv_0043, R.drawable.cv_0044, R.drawable.cv_0045,
+            R.drawable.cv_0046, R.drawable.cv_0047, R.drawable.cv_0048, R.drawable.cv_0049, R.drawable.cv_0050, R.drawable.cv_0051, R.drawable.cv_0052, R.drawable.cv_0053,
+            R.drawable.cv_0054, R.drawable.cv_0055, R.drawable.cv_0056, R.drawable.cv_0057, R.drawable.cv_0058, R.drawable.cv_0059, R.drawable.cv_0060, R.drawable.cv_0061,
+            R.drawable.cv_0062, R.drawable.cv_0063, R.drawable.cv_0064, R.drawable.cv_0065, R.drawable.cv_0066 };
     /**
      * There are 66 rows of four ids each, the same count as allDrawableIds and valueTable, and
      * each row lines up with the valueTable row at the same index. Rows 0 and 51 repeat a single
      * id four times. In valueTable, those same rows hold 10000 in all four columns.
      */
-    public static int[][] labelIdTable = {{2131427370,2131427370,2131427370,2131427370,}, {2131427375,2131427386,2131427384,2131427364,}, {2131427376,2131427372,2131427379,2131427364,}, {2131427372,2131427377,2131427378,2131427379,}, {2131427383,2131427381,2131427382,2131427364,}, {2131427387,2131427385,2131427384,2131427364,}, {2131427386,2131427387,2131427375,2131427364,}, {2131427371,2131427364,2131427386,2131427387,}, {2131427388,2131427389,2131427390,2131427364,}, {2131427371,2131427369,2131427374,2131427364,}, {2131427367,2131427364,2131427366,2131427373,}, {2131427365,2131427367,2131427372,2131427364,}, {2131427389,2131427391,2131427388,2131427364,}, {2131427368,2131427364,2131427367,2131427369,}, {2131427365,2131427372,2131427368,2131427364,}, {2131427371,2131427364,2131427367,2131427370,}, {2131427392,2131427376,2131427389,2131427364,}, {2131427367,2131427370,2131427365,2131427364,}, {2131427365,2131427369,2131427371,2131427364,}, {2131427368,2131427366,2131427372,2131427364,}, {2131427392,2131427376,2131427393,2131427364,}, {2131427365,2131427372,2131427367,2131427364,}, {2131427369,2131427373,2131427371,2131427364,}, {2131427369,2131427371,2131427372,2131427364,}, {2131427396,2131427395,2131427397,2131427364,}, {2131427365,2131427370,2131427371,2131427364,}, {2131427365,2131427364,2131427371,2131427367,}, {2131427366,2131427374,2131427369,2131427364,}, {2131427369,2131427372,2131427371,2131427364,}, {2131427396,2131427387,2131427397,2131427364,}, {2131427368,2131427370,2131427371,2131427364,}, {2131427371,2131427370,2131427366,2131427364,}, {2131427368,2131427365,2131427366,2131427364,}, {2131427366,2131427373,2131427371,2131427364,}, {2131427371,2131427368,2131427366,2131427364,}, {2131427397,2131427387,2131427386,2131427364,}, {2131427365,2131427369,2131427371,2131427364,}, {2131427365,2131427367,2131427371,2131427364,}, {2131427400,2131427399,2131427398,2131427401,}, {2131427411,2131427364,2131427402,2131427403,}, {2131427410,2131427399,2131427404,2131427364,}, {2131427410,2131427411,2131427408,2131427364,}, {2131427410,2131427409,2131427399,2131427364,}, {2131427405,2131427411,2131427400,2131427364,}, {2131427410,2131427411,2131427406,2131427364,}, {2131427407,2131427410,2131427409,2131427411,}, {2131427412,2131427411,2131427409,2131427364,}, {2131427411,2131427413,2131427404,2131427364,}, {2131427404,2131427408,2131427414,2131427364,}, {2131427404,2131427415,2131427411,2131427364,}, {2131427412,2131427416,2131427399,2131427364,}, {2131427417,2131427417,2131427417,2131427417,}, {2131427418,2131427364,2131427421,2131427419,}, {2131427417,2131427420,2131427421,2131427364,}, {2131427421,2131427422,2131427420,2131427364,}, {2131427423,2131427420,2131427417,2131427364,}, {2131427423,2131427420,2131427424,2131427364,}, {2131427418,2131427364,2131427423,2131427425,}, {2131427421,2131427417,2131427418,2131427364,}, {2131427420,2131427421,2131427426,2131427364,}, {2131427427,2131427420,2131427421,2131427364,}, {2131427420,2131427428,2131427423,2131427364,}, {2131427429,2131427423,2131427420,2131427364,}, {2131427429,2131427430,2131427423,2131427364,}, {2131427422,2131427364,2131427417,2131427431,}, {2131427429,2131427417,2131427432,2131427364,},};
+    public static int[][] labelIdTable = {{R.string.color_test_num_6,R.string.color_test_num_6,R.string.color_test_num_6,R.string.color_test_num_6,}, {R.string.color_test_num_99,R.string.color_test_num_36,R.string.color_test_num_17,R.string.color_test_nothing,}, {R.string.color_test_num_986,R.string.color_test_num_8,R.string.color_test_num_98,R.string.color_test_nothing,}, {R.string.color_test_num_8,R.string.color_test_num_968,R.string.color_test_num_68,R.string.color_test_num_98,}, {R.string.color_test_num_8096,R.string.color_test_num_80,R.string.color_test_num_96,R.string.color_test_nothing,}, {R.string.color_test_num_85,R.string.color_test_num_66,R.string.color_test_num_17,R.string.color_test_nothing,}, {R.string.color_test_num_36,R.string.color_test_num_85,R.string.color_test_num_99,R.string.color_test_nothing,}, {R.string.color_test_num_7,R.string.color_test_nothing,R.string.color_test_num_36,R.string.color_test_num_85,}, {R.string.color_test_num_153,R.string.color_test_num_777,R.string.color_test_num_086,R.string.color_test_nothing,}, {R.string.color_test_num_7,R.string.color_test_num_5,R.string.color_test_num_0,R.string.color_test_nothing,}, {R.string.color_test_num_3,R.string.color_test_nothing,R.string.color_test_num_2,R.string.color_test_num_9,}, {R.string.color_test_num_1,R.string.color_test_num_3,R.string.color_test_num_8,R.string.color_test_nothing,}, {R.string.color_test_num_777,R.string.color_test_num_689,R.string.color_test_num_153,R.string.color_test_nothing,}, {R.string.color_test_num_4,R.string.color_test_nothing,R.string.color_test_num_3,R.string.color_test_num_5,}, {R.string.color_test_num_1,R.string.color_test_num_8,R.string.color_test_num_4,R.string.color_test_nothing,}, {R.string.color_test_num_7,R.string.color_test_nothing,R.string.color_test_num_3,R.string.color_test_num_6,}, {R.string.color_test_num_835,R.string.color_test_num_986,R.string.color_test_num_777,R.string.color_test_nothing,}, {R.string.color_test_num_3,R.string.color_test_num_6,R.string.color_test_num_1,R.string.color_test_nothing,}, {R.string.color_test_num_1,R.string.color_test_num_5,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_num_4,R.string.color_test_num_2,R.string.color_test_num_8,R.string.color_test_nothing,}, {R.string.color_test_num_835,R.string.color_test_num_986,R.string.color_test_num_562,R.string.color_test_nothing,}, {R.string.color_test_num_1,R.string.color_test_num_8,R.string.color_test_num_3,R.string.color_test_nothing,}, {R.string.color_test_num_5,R.string.color_test_num_9,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_num_5,R.string.color_test_num_7,R.string.color_test_num_8,R.string.color_test_nothing,}, {R.string.color_test_num_56,R.string.color_test_num_83,R.string.color_test_num_10,R.string.color_test_nothing,}, {R.string.color_test_num_1,R.string.color_test_num_6,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_num_1,R.string.color_test_nothing,R.string.color_test_num_7,R.string.color_test_num_3,}, {R.string.color_test_num_2,R.string.color_test_num_0,R.string.color_test_num_5,R.string.color_test_nothing,}, {R.string.color_test_num_5,R.string.color_test_num_8,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_num_56,R.string.color_test_num_85,R.string.color_test_num_10,R.string.color_test_nothing,}, {R.string.color_test_num_4,R.string.color_test_num_6,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_num_7,R.string.color_test_num_6,R.string.color_test_num_2,R.string.color_test_nothing,}, {R.string.color_test_num_4,R.string.color_test_num_1,R.string.color_test_num_2,R.string.color_test_nothing,}, {R.string.color_test_num_2,R.string.color_test_num_9,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_num_7,R.string.color_test_num_4,R.string.color_test_num_2,R.string.color_test_nothing,}, {R.string.color_test_num_10,R.string.color_test_num_85,R.string.color_test_num_36,R.string.color_test_nothing,}, {R.string.color_test_num_1,R.string.color_test_num_5,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_num_1,R.string.color_test_num_3,R.string.color_test_num_7,R.string.color_test_nothing,}, {R.string.color_test_char_y,R.string.color_test_char_u,R.string.color_test_char_ry,R.string.color_test_char_r,}, {R.string.color_test_char_s,R.string.color_test_nothing,R.string.color_test_char_p,R.string.color_test_char_n,}, {R.string.color_test_char_e,R.string.color_test_char_u,R.string.color_test_char_t,R.string.color_test_nothing,}, {R.string.color_test_char_e,R.string.color_test_char_s,R.string.color_test_char_m,R.string.color_test_nothing,}, {R.string.color_test_char_e,R.string.color_test_char_b,R.string.color_test_char_u,R.string.color_test_nothing,}, {R.string.color_test_char_w,R.string.color_test_char_s,R.string.color_test_char_y,R.string.color_test_nothing,}, {R.string.color_test_char_e,R.string.color_test_char_s,R.string.color_test_char_a,R.string.color_test_nothing,}, {R.string.color_test_char_be,R.string.color_test_char_e,R.string.color_test_char_b,R.string.color_test_char_s,}, {R.string.color_test_char_f,R.string.color_test_char_s,R.string.color_test_char_b,R.string.color_test_nothing,}, {R.string.color_test_char_s,R.string.color_test_char_k,R.string.color_test_char_t,R.string.color_test_nothing,}, {R.string.color_test_char_t,R.string.color_test_char_m,R.string.color_test_char_v,R.string.color_test_nothing,}, {R.string.color_test_char_t,R.string.color_test_char_d,R.string.color_test_char_s,R.string.color_test_nothing,}, {R.string.color_test_char_f,R.string.color_test_char_h,R.string.color_test_char_u,R.string.color_test_nothing,}, {R.string.color_test_image_yanzi,R.string.color_test_image_yanzi,R.string.color_test_image_yanzi,R.string.color_test_image_yanzi,}, {R.string.color_test_image_tuya,R.string.color_test_nothing,R.string.color_test_image_yang,R.string.color_test_image_ya,}, {R.string.color_test_image_yanzi,R.string.color_test_image_ma,R.string.color_test_image_yang,R.string.color_test_nothing,}, {R.string.color_test_image_yang,R.string.color_test_image_gongji,R.string.color_test_image_ma,R.string.color_test_nothing,}, {R.string.color_test_image_jinyu,R.string.color_test_image_ma,R.string.color_test_image_yanzi,R.string.color_test_nothing,}, {R.string.color_test_image_jinyu,R.string.color_test_image_ma,R.string.color_test_image_xiaoniao,R.string.color_test_nothing,}, {R.string.color_test_image_tuya,R.string.color_test_nothing,R.string.color_test_image_jinyu,R.string.color_test_image_benma,}, {R.string.color_test_image_yang,R.string.color_test_image_yanzi,R.string.color_test_image_tuya,R.string.color_test_nothing,}, {R.string.color_test_image_ma,R.string.color_test_image_yang,R.string.color_test_image_muji,R.string.color_test_nothing,}, {R.string.color_test_image_feiya,R.string.color_test_image_ma,R.string.color_test_image_yang,R.string.color_test_nothing,}, {R.string.color_test_image_ma,R.string.color_test_image_gezi,R.string.color_test_image_jinyu,R.string.color_test_nothing,}, {R.string.color_test_image_lu,R.string.color_test_image_jinyu,R.string.color_test_image_ma,R.string.color_test_nothing,}, {R.string.color_test_image_lu,R.string.color_test_image_hudie,R.string.color_test_image_jinyu,R.string.color_test_nothing,}, {R.string.color_test_image_gongji,R.string.color_test_nothing,R.string.color_test_image_yanzi,R.string.color_test_image_niu,}, {R.string.color_test_image_lu,R.string.color_test_image_yanzi,R.string.color_test_image_daxiang,R.string.color_test_nothing,},};
     /**
      * There are 66 rows of four values. ColorVisionClickListener reads columns 1 to 3 for buttons
      * 2 to 4, and column 0 for button 1. Most rows have exactly one 10000 and three smaller
