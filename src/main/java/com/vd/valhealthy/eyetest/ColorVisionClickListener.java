@@ -11,11 +11,11 @@ final class ColorVisionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Buttons 2, 3 and 4 map to columns 1, 2 and 3. Button 1, or any other view id, keeps 0
         // and reads column 0.
         int index = 0;
-        switch (paramView.getId()) {
+        switch (view.getId()) {
           case R.id.colorvision_choice_button2:
               index = 1;
               break;

@@ -9,8 +9,8 @@ final class DeleteClickListener
 
     final EyeTestRecordAdapter adapter;
 
-    DeleteClickListener(EyeTestRecordAdapter eyetestrecordadapter){
-        adapter = eyetestrecordadapter;
+    DeleteClickListener(EyeTestRecordAdapter adapter){
+        this.adapter = adapter;
     }
 
     public final void onClick(View view)
@@ -18,8 +18,8 @@ final class DeleteClickListener
         ViewHolder viewholder = EyeTestRecordAdapter.findHolder(view);
         // The shown date text is used as the database id, matching the timestamp the record was
         // saved under.
-        String s = String.valueOf(viewholder.dateView.getText());
-        EyeTestDatabase.deleteRecord(s);
+        String recordId = String.valueOf(viewholder.dateView.getText());
+        EyeTestDatabase.deleteRecord(recordId);
         // Removes by the position stored in the holder, then redraws the list.
         adapter.records.remove(viewholder.position);
         adapter.notifyDataSetChanged();

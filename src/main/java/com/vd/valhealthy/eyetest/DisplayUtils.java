@@ -67,30 +67,30 @@ public final class DisplayUtils
         return labelId;
     }
     //等级1对应4.0，每升一级加0.1
-    public static float getFivePointValueForLevel(int i)
+    public static float getFivePointValueForLevel(int level)
     {
         // For example, level 5 gives 4.0 + 0.1 * 4 = 4.4.
-        return 4F + 0.1F * (i - 1F);
+        return 4F + 0.1F * (level - 1F);
     }
 
     /**
      * Scaling is applied before rotation. The result is a new bitmap built with filtering on.
      */
-    public static Bitmap rotateAndScale(Bitmap bitmap, float f, float f1, int i)
+    public static Bitmap rotateAndScale(Bitmap bitmap, float scaleX, float scaleY, int degrees)
     {
-        int j = bitmap.getWidth();
-        int k = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(f, f1);
-        matrix.postRotate(i);
-        return Bitmap.createBitmap(bitmap, 0, 0, j, k, matrix, true);
+        matrix.postScale(scaleX, scaleY);
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     public static PointF getScreenScale(Activity activity)
     {
         PointF pointf;
-        float f;
-        float f1;
+        float scaleX;
+        float scaleY;
         // Computed once from the first activity passed in and reused after that. The factor is dpi
         // over 300, so 450 xdpi gives 1.5.
         if(cachedScale != null)
@@ -100,9 +100,9 @@ public final class DisplayUtils
         {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            f = displaymetrics.xdpi / 300F;
-            f1 = displaymetrics.ydpi / 300F;
-            pointf = new PointF(f, f1);
+            scaleX = displaymetrics.xdpi / 300F;
+            scaleY = displaymetrics.ydpi / 300F;
+            pointf = new PointF(scaleX, scaleY);
             cachedScale = pointf;
         }
         return pointf;

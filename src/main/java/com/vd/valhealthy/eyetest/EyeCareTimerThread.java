@@ -22,10 +22,10 @@ final class EyeCareTimerThread extends Thread {
             }
             try {
                 sleep(500L);
-            } catch (InterruptedException localInterruptedException) {
+            } catch (InterruptedException e) {
                 // An interrupt is only logged. The loop keeps running until running is set to
                 // false.
-                localInterruptedException.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

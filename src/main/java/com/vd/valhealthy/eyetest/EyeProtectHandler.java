@@ -12,9 +12,9 @@ final class EyeProtectHandler extends Handler
      * Only message 100 is handled; EyeProtectThread sends it about once a second, and other codes
      * are ignored.
      */
-    EyeProtectHandler(EyeProtectActivity activity1)
+    EyeProtectHandler(EyeProtectActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     public final void handleMessage(Message message)

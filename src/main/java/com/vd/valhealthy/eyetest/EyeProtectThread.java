@@ -6,10 +6,10 @@ final class EyeProtectThread extends Thread
     final EyeProtectActivity activity;
     public boolean running;
 
-    EyeProtectThread(EyeProtectActivity activity1)
+    EyeProtectThread(EyeProtectActivity activity)
     {
         running = true;
-        activity = activity1;
+        this.activity = activity;
     }
 
     /**
@@ -25,9 +25,9 @@ final class EyeProtectThread extends Thread
             {
                 sleep(1000L);
             }
-            catch(InterruptedException interruptedexception)
+            catch(InterruptedException e)
             {
-                interruptedexception.printStackTrace();
+                e.printStackTrace();
             }
         }
 

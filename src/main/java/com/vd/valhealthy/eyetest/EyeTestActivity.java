@@ -45,9 +45,9 @@ public class EyeTestActivity extends WindowHelper implements View.OnClickListene
 	View.OnClickListener clickListener = new EyeTestClickListener(this);
 
 	// 静态方法，判定是否是当前缺口方向
-	public static boolean isCurrentAnswer(int paramInt) {
+	public static boolean isCurrentAnswer(int answer) {
 		// Answers are the direction codes 1 to 4 picked in showChart.
-		return (paramInt == currentAnswer);
+		return (answer == currentAnswer);
 	}
 
 	// 弹出结果，关闭测试窗口

@@ -7,9 +7,9 @@ final class EyeTestClickListener
 {
 
     final EyeTestActivity activity;
-    EyeTestClickListener(EyeTestActivity eyetestactivity)
+    EyeTestClickListener(EyeTestActivity activity)
     {
-        activity = eyetestactivity;
+        this.activity = activity;
 
     }
 

@@ -16,11 +16,11 @@ public final class EyeTestRecord
         eye = 0;
         info = 0;
     }
-    public EyeTestRecord(String s, int i, int j)
+    public EyeTestRecord(String recordId, int eye, int info)
     {
-        recordId = s;
-        eye = i;
-        info = j;
+        this.recordId = recordId;
+        this.eye = eye;
+        this.info = info;
     }
 
     public final String getRecordId()
@@ -28,23 +28,23 @@ public final class EyeTestRecord
         return recordId;
     }
 
-    public final void setEye(int i)
+    public final void setEye(int eye)
     {
-        eye = i;
+        this.eye = eye;
     }
 
-    public final void setRecordId(String s)
+    public final void setRecordId(String recordId)
     {
-        recordId = s;
+        this.recordId = recordId;
     }
     public final int getEye()
     {
         return eye;
     }
 
-    public final void setInfo(int i)
+    public final void setInfo(int info)
     {
-        info = i;
+        this.info = info;
     }
 
     public final int getInfo()

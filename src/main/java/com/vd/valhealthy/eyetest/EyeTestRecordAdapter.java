@@ -31,16 +31,16 @@ public final class EyeTestRecordAdapter extends BaseAdapter
     private int deleteHeight;
 
 
-    public EyeTestRecordAdapter(Activity activity1, List list)
+    public EyeTestRecordAdapter(Activity activity, List records)
     {
         textSize = 0.0F;
         buttonWidth = 0;
         buttonHeight = 0;
         deleteWidth = 0;
         deleteHeight = 0;
-        activity = activity1;
-        records = list;
-        inflater = LayoutInflater.from(activity1);
+        this.activity = activity;
+        this.records = records;
+        inflater = LayoutInflater.from(activity);
     }
 
     /**
@@ -56,41 +56,41 @@ public final class EyeTestRecordAdapter extends BaseAdapter
     /**
      * A size of 0 or less keeps the layout's own value for that side.
      */
-    private static void resizeView(View view, int i, int j)
+    private static void resizeView(View view, int width, int height)
     {
         if(view == null)
             return;
         RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)view.getLayoutParams();
-        if(i > 0)
-            layoutparams.width = i;
-        if(j > 0)
-            layoutparams.height = j;
+        if(width > 0)
+            layoutparams.width = width;
+        if(height > 0)
+            layoutparams.height = height;
         view.setLayoutParams(layoutparams);
     }
 //    设置textview的字体大小
-    private static void applyTextSize(TextView textview, float f)
+    private static void applyTextSize(TextView textview, float size)
     {
         // A null view or a size of 0 or less does nothing.
-        if(textview == null || f <= 0.0F)
+        if(textview == null || size <= 0.0F)
             return;
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
     /**
      * Argument order is button width, button height, text size, delete width, delete height. Only
      * positive values replace stored ones, so passing 0 keeps the current size.
      */
-    public final void setSizes(int i, int j, float f, int k, int l)
+    public final void setSizes(int buttonWidth, int buttonHeight, float textSize, int deleteWidth, int deleteHeight)
     {
-        if(f > 0.0F)
-            textSize = f;
-        if(i > 0)
-            buttonWidth = i;
-        if(j > 0)
-            buttonHeight = j;
-        if(k > 0)
-            deleteWidth = k;
-        if(l > 0)
-            deleteHeight = l;
+        if(textSize > 0.0F)
+            this.textSize = textSize;
+        if(buttonWidth > 0)
+            this.buttonWidth = buttonWidth;
+        if(buttonHeight > 0)
+            this.buttonHeight = buttonHeight;
+        if(deleteWidth > 0)
+            this.deleteWidth = deleteWidth;
+        if(deleteHeight > 0)
+            this.deleteHeight = deleteHeight;
     }
 
     public final int getCount()
@@ -98,41 +98,41 @@ public final class EyeTestRecordAdapter extends BaseAdapter
         return records.size();
     }
 
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
-        return records.get(i);
+        return records.get(position);
     }
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        Map map = (Map)records.get(i);
+        Map map = (Map)records.get(position);
         // "id" must be a decimal integer string or parseInt throws.
         return Integer.parseInt((String)map.get("id"));
     }
 //    把一条记录填入列表的一行，生成view
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        Map map = (Map)records.get(i);
+        Map map = (Map)records.get(position);
         ViewHolder viewholder;
         // A new row stores its holder as the tag. A recycled row reuses that holder.
-        if(view==null)
+        if(convertView==null)
         {
             //取得一行记录的资源清单，并且包含对应指定的资源清单属性
-            view = inflater.inflate(R.layout.listview_item, null);
+            convertView = inflater.inflate(R.layout.listview_item, null);
             viewholder = new ViewHolder();
 
-            viewholder.typeButton=(Button)view.findViewById(R.id.lv_btntype);
-            viewholder.dateView = (TextView)view.findViewById(R.id.lv_dateview);
-            viewholder.valueView = (TextView)view.findViewById(R.id.lv_info);
-            viewholder.deleteButton = (ImageButton)view.findViewById(R.id.lv_deletebtn);
+            viewholder.typeButton=(Button)convertView.findViewById(R.id.lv_btntype);
+            viewholder.dateView = (TextView)convertView.findViewById(R.id.lv_dateview);
+            viewholder.valueView = (TextView)convertView.findViewById(R.id.lv_info);
+            viewholder.deleteButton = (ImageButton)convertView.findViewById(R.id.lv_deletebtn);
 
-            view.setTag(viewholder);
+            convertView.setTag(viewholder);
         }
         else
         {
-            viewholder = (ViewHolder)view.getTag();
+            viewholder = (ViewHolder)convertView.getTag();
         }
         // Set on every bind, because a recycled row can show a different position.
-        viewholder.position = i;
+        viewholder.position = position;
         if(textSize>0)
         {
             applyTextSize(viewholder.dateView,textSize);
@@ -146,30 +146,30 @@ public final class EyeTestRecordAdapter extends BaseAdapter
             resizeView(viewholder.typeButton,buttonWidth,buttonHeight);
         if(map.containsKey("type"))
         {
-            String s = (String)map.get("type");
+            String type = (String)map.get("type");
             // "type" holds a string resource id as decimal text. setText(int) looks up that
             // resource.
-            viewholder.typeButton.setText(Integer.parseInt(s));
+            viewholder.typeButton.setText(Integer.parseInt(type));
         }
         // A missing key leaves the recycled row's old text. A null value clears it.
         if(map.containsKey("value"))
         {
-            String s1 = (String)map.get("value");
-            if(s1 != null)
-                viewholder.valueView.setText(s1);
+            String value = (String)map.get("value");
+            if(value != null)
+                viewholder.valueView.setText(value);
             else
                 viewholder.valueView.setText("");
         }
         if(map.containsKey("date"))
         {
-            String s2 = (String)map.get("date");
-            if(s2 != null)
-                viewholder.dateView.setText(s2);
+            String date = (String)map.get("date");
+            if(date != null)
+                viewholder.dateView.setText(date);
             else
                 viewholder.dateView.setText("");
         }
         //相应的删除记录表中的记录
         viewholder.deleteButton.setOnClickListener(new DeleteClickListener(this));
-        return view;
+        return convertView;
     }
 }

@@ -13,9 +13,9 @@ final class ResultOptionClickListener
 
     final EyetestResultActivity activity;
 
-    ResultOptionClickListener(EyetestResultActivity activity1)
+    ResultOptionClickListener(EyetestResultActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     public final void onClick(View view)
@@ -43,13 +43,13 @@ final class ResultOptionClickListener
             eye = 0;
             break;
         }
-        View view1 = activity.findViewById(R.id.layout_eyetest_result_btn_options);
+        View optionsButton = activity.findViewById(R.id.layout_eyetest_result_btn_options);
         // Disabled once the result has been saved.
-        view1.setEnabled(false);
+        optionsButton.setEnabled(false);
         // The timestamp becomes the record id, which is the primary key. It has one-second
         // resolution.
-        String s = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
-        EyeTestDatabase.insertRecord(s, eye, EyetestResultActivity.capacity);
+        String recordId = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
+        EyeTestDatabase.insertRecord(recordId, eye, EyetestResultActivity.capacity);
         Toast.makeText(activity, R.string.app_eyetest_recordsaved, Toast.LENGTH_SHORT).show();
 
 

@@ -21,27 +21,27 @@ public final class ResultPopupWindow extends PopupWindow
     PointF scale;
 
     /**
-     * pointf gives the scale factors: x scales widths and text sizes, y scales heights.
+     * scaleFactors: x scales widths and text sizes, y scales heights.
      */
-    public ResultPopupWindow(Activity activity, android.view.View.OnClickListener onclicklistener, PointF pointf)
+    public ResultPopupWindow(Activity activity, android.view.View.OnClickListener listener, PointF scaleFactors)
     {
         super(activity);
-        // The values are copied, so later changes to pointf do not reach this window.
+        // The values are copied, so later changes to scaleFactors do not reach this window.
         scale = new PointF(1.0F, 1.0F);
-        scale.x = pointf.x;
-        scale.y = pointf.y;
-        LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        scale.x = scaleFactors.x;
+        scale.y = scaleFactors.y;
+        LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         //读取popup_menu_result资源清单
-        View view = layoutinflater.inflate(R.layout.popup_menu_result, null);
-        Button button = (Button)view.findViewById(R.id.popup_result_btnleft);
-        Button button1 = (Button)view.findViewById(R.id.popup_result_btnright);
-        Button button2 = (Button)view.findViewById(R.id.popup_result_btncancel);
+        View view = inflater.inflate(R.layout.popup_menu_result, null);
+        Button leftButton = (Button)view.findViewById(R.id.popup_result_btnleft);
+        Button rightButton = (Button)view.findViewById(R.id.popup_result_btnright);
+        Button bothButton = (Button)view.findViewById(R.id.popup_result_btncancel);
 
 //        三个按钮共用同一个监听器
-        button1.setOnClickListener(onclicklistener);
-        button.setOnClickListener(onclicklistener);
-        button2.setOnClickListener(onclicklistener);
+        rightButton.setOnClickListener(listener);
+        leftButton.setOnClickListener(listener);
+        bothButton.setOnClickListener(listener);
 
 //        通过contentview设置为整个内容的布局
         setContentView(view);
@@ -59,46 +59,46 @@ public final class ResultPopupWindow extends PopupWindow
 
         TextView textview = (TextView)view.findViewById(R.id.textview);
         Resources resources = textview.getResources();
-        float f = resources.getDimension(R.dimen.popup_textview_size);
+        float textSize = resources.getDimension(R.dimen.popup_textview_size);
         // Pixels, because getDimension already returns pixels. For example, 30 px at scale 0.8
         // gives 24 px.
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale.x * f);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale.x * textSize);
 
 
-        View view1 = view.findViewById(R.id.popup_result_menu);
-        resizeView(view1, R.dimen.button_width, R.dimen.button_height);
+        View menu = view.findViewById(R.id.popup_result_menu);
+        resizeView(menu, R.dimen.button_width, R.dimen.button_height);
 
-        resizeView(button, R.dimen.popup_result_width, R.dimen.popup_result_height);
+        resizeView(leftButton, R.dimen.popup_result_width, R.dimen.popup_result_height);
 
 
-        resizeView(button1, R.dimen.popup_result_width, R.dimen.popup_result_height);
+        resizeView(rightButton, R.dimen.popup_result_width, R.dimen.popup_result_height);
 
-        resizeView(button2, R.dimen.popup_result_width, R.dimen.popup_result_height);
+        resizeView(bothButton, R.dimen.popup_result_width, R.dimen.popup_result_height);
 
-        resizeButtonText(button);
-        resizeButtonText(button1);
-        resizeButtonText(button2);
+        resizeButtonText(leftButton);
+        resizeButtonText(rightButton);
+        resizeButtonText(bothButton);
     }
 
     private void resizeButtonText(Button button)
     {
         Resources resources = button.getResources();
-        float f = resources.getDimension(R.dimen.popup_button_textsize);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale.x * f);
+        float textSize = resources.getDimension(R.dimen.popup_button_textsize);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale.x * textSize);
     }
 
     /**
      * An id of 0 or less leaves that side unchanged. The view's layout params must be
      * RelativeLayout params or the cast throws.
      */
-    private void resizeView(View view, int i, int j)
+    private void resizeView(View view, int widthRes, int heightRes)
     {
         Resources resources = view.getResources();
         RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)view.getLayoutParams();
-        if(i > 0)
-            layoutparams.width = (int)(scale.x * resources.getDimension(i));
-        if(j > 0)
-            layoutparams.height = (int)(scale.y * resources.getDimension(j));
+        if(widthRes > 0)
+            layoutparams.width = (int)(scale.x * resources.getDimension(widthRes));
+        if(heightRes > 0)
+            layoutparams.height = (int)(scale.y * resources.getDimension(heightRes));
         view.setLayoutParams(layoutparams);
     }
 }

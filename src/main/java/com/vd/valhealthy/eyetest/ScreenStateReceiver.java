@@ -13,9 +13,9 @@ final class ScreenStateReceiver extends BroadcastReceiver
 
     final EyeProtectService service;
 
-    ScreenStateReceiver(EyeProtectService s)
+    ScreenStateReceiver(EyeProtectService service)
     {
-        service = s;
+        this.service = service;
     }
 
     /**
@@ -28,15 +28,15 @@ final class ScreenStateReceiver extends BroadcastReceiver
         SharedPreferences.Editor editor = sharedpreferences.edit();
         if(intent.getAction().equals(Intent.ACTION_SCREEN_ON))
         {
-            long l = (new Date()).getTime();
-            editor.putLong("eyeprotect_last_on_time", l);
+            long onTime = (new Date()).getTime();
+            editor.putLong("eyeprotect_last_on_time", onTime);
             editor.commit();
             // Defaults to now, so with no stored off time the gap is 0 and the session total is
             // kept.
-            long l1 = sharedpreferences.getLong("eyeprotect_last_off_time", l);
+            long offTime = sharedpreferences.getLong("eyeprotect_last_off_time", onTime);
             // A screen-off gap of 300000 ms (five minutes) or more starts a new session by zeroing
             // the session total.
-            if( l - l1>= 300000L)
+            if( onTime - offTime>= 300000L)
             {
                 editor.putLong("eyeprotect_total_on_time", 0L);
                 editor.commit();
@@ -47,13 +47,13 @@ final class ScreenStateReceiver extends BroadcastReceiver
         {
             editor.putLong("eyeprotect_last_off_time", (new Date()).getTime());
             editor.commit();
-            long l2 = (new Date()).getTime();
+            long offTime = (new Date()).getTime();
             // Time the screen was on. For example, 20 minutes on adds 1200000 ms to both totals.
             // With no stored on time it adds 0.
-            long l3 = l2 - sharedpreferences.getLong("eyeprotect_last_on_time", l2);
-            editor.putLong("eyeprotect_total_on_time", l3 + sharedpreferences.getLong("eyeprotect_total_on_time", 0L));
+            long onDuration = offTime - sharedpreferences.getLong("eyeprotect_last_on_time", offTime);
+            editor.putLong("eyeprotect_total_on_time", onDuration + sharedpreferences.getLong("eyeprotect_total_on_time", 0L));
             editor.commit();
-            editor.putLong("eyeprotect_sum_on_time", l3 + sharedpreferences.getLong("eyeprotect_sum_on_time", 0L));
+            editor.putLong("eyeprotect_sum_on_time", onDuration + sharedpreferences.getLong("eyeprotect_sum_on_time", 0L));
             editor.commit();
         }
     }
